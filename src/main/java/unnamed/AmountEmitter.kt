@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.coroutineContext
+
+class AmountEmitter(
+    private val source: AnimatedSource,
+    private val amount: Float,
+    private val scope: AmountAnimationSpec,
+) {
+    /**
+     * Casts source.animation to AnimatedValue; any other type throws ClassCastException.
+     */
+    suspend fun emitAnimation() {
+        (source.animation as AnimatedValue).animateTo(amount, scope)
+    }
+
+    suspend fun emitLoop(scope: CoroutineScope, sink: TickSink) {
+        val scaleFactor = AnimationRunner.getScaleFactor(scope.coroutineContext)
+        // Ticks one at a time until the scope is cancelled; the scale factor is read once
+        // beforehand.
+        while (scope.isActive) {
+            // the ticker is looked up from the context of the running coroutine itself
+            Tickers.fromContext(coroutineContext).awaitTick(TickAction(sink, scaleFactor))
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+/**
+ * Moves this animatable to [targetValue]. Without [animate] the value is set directly; otherwise it is animated
+ * from the interaction that matches the current target.
+ *
+ * @param targetValue The target value in dp.
+ * @param animate Whether the change is animated or set directly.
+ * @param animationSpec Holds the value that marks the hovered state.
+ * @param easing The interaction passed on to the animation.
+ */
+internal suspend fun tg.animateDpTo(
+    targetValue: Float,
+    animate: Boolean,
+    animationSpec: xx,
+    easing: jw1?,
+) {
+    // Nothing to do when the target is already set.
+    if (cw0.b(e.value.c, targetValue)) return
+
+    // Without animation, the value is set directly to the target.
+    if (!animate) {
+        val cw = cw0(targetValue)
+        e(cw)
+        return
+    }
+
+    // The interaction the animation starts from, chosen by the current target.
+    val currentTarget = e.value.c
+    // When the current target matches none of the checked values, no interaction is passed on.
+    val animSpec: jw1? =
+        when {
+            cw0.b(currentTarget, 0.0f) -> {
+                re3(0L)
+            }
+            cw0.b(currentTarget, animationSpec.a) -> {
+                rp1()
+            }
+            cw0.b(currentTarget, 0.0f) -> {
+                hc1()
+            }
+            else -> {
+                null
+            }
+        }
+
+    // The easing argument is passed along unchanged next to the chosen interaction.
+    j21.a(
+        this,
+        targetValue,
+        animSpec,
+        easing,
+    )
+}

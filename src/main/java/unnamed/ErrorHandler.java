@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * One callback for two outcomes: a thrown Exception or a returned CallResult.
+ */
+public interface ErrorHandler {
+    boolean handleException(Exception exception);
+
+    boolean handleResult(CallResult result);
+}

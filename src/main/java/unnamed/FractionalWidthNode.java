@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class FractionalWidthNode extends ModifierNode implements LayoutModifierNode {
+    public float fraction;
+    public ValueState widthState;
+
+    @Override
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+
+        ValueState widthState = this.widthState;
+        int minWidth;
+
+        if (widthState != null && ((Number) widthState.getValue()).intValue() != Integer.MAX_VALUE) {
+
+            minWidth = Math.round(((Number) widthState.getValue()).floatValue() * this.fraction);
+        } else {
+
+            minWidth = Integer.MAX_VALUE;
+        }
+
+        int remainingMinWidth = Constraints.getMinWidth(constraints);
+        int remainingMaxWidth = minWidth;
+
+        if (remainingMaxWidth >= Integer.MAX_VALUE) {
+            remainingMaxWidth = Constraints.getMinHeight(constraints);
+        }
+
+        Placeable placeable = measurable.measure(ConstraintsFactory.create(
+                remainingMinWidth,
+                Constraints.getMaxWidth(constraints),
+                remainingMaxWidth,
+                minWidth == Integer.MAX_VALUE ? Constraints.getMaxHeight(constraints) : minWidth
+        ));
+
+        return measureScope.layout(
+                placeable.width,
+                placeable.height,
+                EmptyMap.INSTANCE,
+                new PlacementBlock(placeable, 7)
+        );
+    }
+
+}

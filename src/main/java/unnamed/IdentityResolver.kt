@@ -1,0 +1,254 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import java.net.URI
+import java.util.concurrent.ConcurrentHashMap
+import java.util.regex.Pattern
+
+class IdentityResolver(
+    context: Context,
+    private val store: SessionManager,
+    private val config: AppConfig,
+    private val scope: CoroutineScope,
+) {
+    private val sleep: suspend (Long) -> Unit = { delay(it) }
+    private val appContext = context.applicationContext
+    private val apiClient = "https://api.sampleapp.example".toHttpUrl()
+    /**
+     * One-at-a-time IO view that serializes the reads and writes of currentIdentity and both state
+     * maps made through it.
+     */
+    private val dispatcher = Dispatchers.IO.limitedParallelism(1)
+    private val mutex = Mutex()
+
+    private var currentIdentity = Identity(null, 0L)
+    private val reservedNames = LinkedHashSet<String>()
+    private val blockedNames = LinkedHashSet<String>()
+    /**
+     * The key includes the identity, so requests for different users are never shared.
+     */
+    private val pending = ConcurrentHashMap<Pair<Identity, String>, Deferred<IdentityChange?>>()
+    private var sequence = 0L
+    private var attempts = 0
+
+    private val primaryState = MutableStateFlow<Map<String, String>>(emptyMap())
+    val primary = primaryState.asStateFlow()
+    private val secondaryState = MutableStateFlow<Map<String, String>>(emptyMap())
+    val secondary = secondaryState.asStateFlow()
+
+    private fun prefsFor(userId: String): SharedPreferences =
+        appContext.getSharedPreferences("public_identity_$userId", Context.MODE_PRIVATE)
+
+    suspend fun warmUp() {
+        withContext(dispatcher) {
+            store.identity().also { currentIdentity = it }
+        }
+    }
+
+    suspend fun resolveOwnIdentity(): IdentityChange {
+        val identity = loadIdentity()
+        if (identity.userId == null) throw RecognitionException(AuthErrorKind.Unavailable)
+        return memoize(identity, "own") {
+            store.fetchOwnUser(apiClient, identity)?.let { parseUser(it) }
+        } ?: throw RecognitionException(AuthErrorKind.Unavailable)
+    }
+
+    suspend fun reverseLookup(name: String, force: Boolean): IdentityChange? {
+        val userId = normalizeUserId(name) ?: return null
+        val identity = loadIdentity()
+        if (identity.userId == null) return null
+        mutex.withLock {
+            if (!force) {
+                // Answer from the cache when the user is already known, or known to be missing.
+                if (blockedNames.contains(userId) || secondaryState.value.containsKey(userId)) {
+                    // storeIdentity adds every stored user to blockedNames, so a user fetched
+                    // before is answered here without a request.
+                    return IdentityChange(userId, primaryState.value[userId], secondaryState.value[userId])
+                }
+                if (reservedNames.contains(userId)) return null
+            }
+        }
+        return memoize(identity, "reverse:$userId") {
+            store.fetchUserById(apiClient, identity, userId)?.let { parseUser(it) }?.also { storeIdentity(identity, it) }
+        }
+    }
+
+    suspend fun syncNames(names: ArrayList<String>) {
+        val identity = loadIdentity()
+        if (identity.userId == null) return
+        val current = mutex.withLock {
+            // Set union, so a name held in several sets or repeated in names is looked up once.
+            primaryState.value.keys + secondaryState.value.keys + blockedNames + reservedNames + names
+        }
+        coroutineScope {
+            // One failed lookup does not stop the others, and coroutineScope returns only after
+            // all have finished.
+            current.forEach { id -> launch { runCatching { reverseLookup(id, true) } } }
+        }
+    }
+
+    suspend fun registerName(name: String): IdentityChange {
+        val normalized = name.trim()
+        // Throws IllegalArgumentException for names longer than 60 characters after trimming.
+        require(normalized.length <= 60)
+        val identity = loadIdentity()
+        val userId = identity.userId ?: throw RecognitionException(AuthErrorKind.Unavailable)
+
+        // The sequence is taken before the request, so storeIdentity keeps only the last
+        // registerName started.
+        val requestSequence = mutex.withLock {
+            attempts++
+            ++sequence
+        }
+        try {
+            val payload = buildJsonObject {
+                put("display_name", JsonPrimitive(normalized))
+            }
+            val path = listOf("v1", "me", "display-name")
+            val response = withContext(Dispatchers.IO) {
+                store.postJson(apiClient, identity, path, payload)
+            }
+            val result = parseUser(response)
+            if (result.userId != userId) throw RecognitionException(AuthErrorKind.Unavailable)
+            storeIdentity(identity, result, requestSequence)
+            return result
+        } finally {
+            // NonCancellable keeps attempts balanced even when the caller is cancelled
+            // mid-request.
+            withContext(NonCancellable) {
+                mutex.withLock { attempts-- }
+            }
+        }
+    }
+
+    suspend fun resolveInput(input: String): IdentityChange {
+        // Accepts a profile link, an app link, a public id or a user id.
+        val query = run<IdentityQuery?> {
+            var raw = input.trim()
+            if (raw.contains("://")) {
+                val uri = runCatching { URI(raw) }.getOrNull()
+                // Links with a query, fragment, user info or explicit port are refused.
+                if (uri == null || uri.rawQuery != null || uri.rawFragment != null || uri.rawUserInfo != null || uri.port != -1) {
+                    return@run null
+                }
+                raw = if (uri.scheme.equals("https", true) && uri.host.equals("sampleapp.example", true) && uri.rawPath.startsWith("/u/")) {
+                    uri.rawPath.removePrefix("/u/")
+                } else if (uri.scheme.equals("sampleapp", true) && uri.host.equals("u", true)) {
+                    uri.rawPath.removePrefix("/")
+                } else return@run null
+                // rawPath is not decoded, so extra segments and percent escapes are refused rather
+                // than decoded.
+                if (raw.contains('/') || raw.contains('%')) return@run null
+            }
+
+            val code = raw.trim().filterNot { it.isWhitespace() || it == '-' }
+            // The ASCII check comes before uppercasing so non-ASCII letters never fold into a
+            // match, and "ab-cd 12" is tried as "ABCD12".
+            if (code.all { it.code <= 127 }) {
+                val upper = code.uppercase()
+                if (PUBLIC_ID_REGEX.matches(upper)) return@run PublicIdQuery(upper)
+            }
+            normalizeUserId(raw)?.let { return@run UserIdQuery(it) }
+            val compact = raw.filterNot { it.isWhitespace() || it == '-' }
+            // A 26-character ASCII form, with whitespace and hyphens removed, goes to
+            // decodeCompactUserId.
+            if (compact.length == 26 && compact.all { it.code <= 127 }) {
+                decodeCompactUserId(compact)?.let { UserIdQuery(it) }
+            } else null
+        } ?: throw RecognitionException(AuthErrorKind.Invalid)
+
+        val identity = loadIdentity()
+        val userId = identity.userId ?: throw RecognitionException(AuthErrorKind.Unavailable)
+        // A user id is answered from primaryState without a request and with no display name.
+        val change = when (query) {
+            is PublicIdQuery -> memoize(identity, "forward:" + query.publicId) {
+                store.fetchUserByPublicId(apiClient, identity, query.publicId)?.let { parseUser(it) }
+            } ?: throw RecognitionException(AuthErrorKind.Unavailable)
+            is UserIdQuery -> IdentityChange(query.userId, primaryState.value[query.userId], null)
+        }
+        // The active user is read again after the lookup because it may have changed while the
+        // request ran.
+        val activeUserId = withContext(Dispatchers.IO) { store.currentUserId() }
+        if (activeUserId != userId) throw RecognitionException(AuthErrorKind.Unavailable)
+        if (sameUserId(change.userId, userId)) throw RecognitionException(AuthErrorKind.Self)
+        return change
+    }
+
+    // Shares one lazily started request per identity and key between concurrent callers.
+    private suspend fun memoize(identity: Identity, key: String, block: suspend () -> IdentityChange?): IdentityChange? {
+        val cacheKey = identity to key
+        // The request is started lazily, so a candidate that loses the race below never runs its
+        // block.
+        val deferred = scope.async(start = CoroutineStart.LAZY) { block() }
+        val existing = pending.putIfAbsent(cacheKey, deferred) ?: deferred.also {
+            // Only the deferred that won the slot removes itself, and remove(key, value) leaves a
+            // newer entry for the same key alone.
+            it.invokeOnCompletion { pending.remove(cacheKey, deferred) }
+        }
+        if (existing !== deferred) deferred.cancel()
+        // Awaiting starts the shared request in scope, so cancelling one caller does not cancel it
+        // for the others, and a failure reaches every waiter.
+        return existing.await()
+    }
+
+    private suspend fun loadIdentity(): Identity {
+        withContext(Dispatchers.IO) { store.ensureLoaded() }
+        return withContext(dispatcher) {
+            store.identity().also { currentIdentity = it }
+        }
+    }
+
+    private suspend fun storeIdentity(
+        identity: Identity,
+        change: IdentityChange,
+        requestSequence: Long? = null,
+        overwrite: Boolean = false,
+    ) {
+        withContext(dispatcher) {
+            // Drops results fetched for a user who is no longer the current one.
+            if (currentIdentity.userId != identity.userId) return@withContext
+            // Drops a registerName result once a newer registerName has taken a higher sequence,
+            // so an older reply cannot overwrite a newer name.
+            if (requestSequence != null && !overwrite && requestSequence != sequence) return@withContext
+            val userId = change.userId
+            blockedNames.add(userId)
+            reservedNames.remove(userId)
+            change.publicId?.let { publicId -> primaryState.value = primaryState.value + (userId to publicId) }
+            change.displayName?.let { displayName -> secondaryState.value = secondaryState.value + (userId to displayName) }
+        }
+    }
+
+    private fun parseUser(user: JsonObject): IdentityChange {
+        // user_id wins over id, and either must be a string that normalizeUserId accepts.
+        val userId = ((user["user_id"] ?: user["id"]) as? JsonPrimitive)?.takeIf { it.isString }?.contentOrNull
+            ?.let { normalizeUserId(it) }
+            ?: throw RecognitionException(AuthErrorKind.Unavailable)
+        val publicId = (user["public_id"] as? JsonPrimitive)?.takeIf { it.isString }?.contentOrNull
+            ?.takeIf { Pattern.compile("[A-Z0-9]{8}").matcher(it).matches() }
+        // Uses the first non-blank trimmed value among these keys.
+        val displayName = listOf("displayName", "display_name", "name").firstNotNullOfOrNull { key ->
+            (user[key] as? JsonPrimitive)?.takeIf { it.isString }?.contentOrNull?.trim()?.takeIf { it.isNotEmpty() }
+        }
+        return IdentityChange(userId, publicId, displayName)
+    }
+}

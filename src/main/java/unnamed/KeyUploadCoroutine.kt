@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A non-null deviceId takes precedence and fallbackKey is then ignored; with both null nothing
+ * happens.
+ */
+suspend fun keyUpload(deviceId: String?, isPrimary: Boolean, keyStore: ChatSync, fallbackKey: String?) {
+    if (deviceId != null) {
+        if (isPrimary) { keyStore.deleteMessage(deviceId, isPrimary = true) }
+        else keyStore.deleteMessage(deviceId, isPrimary = false)
+        return
+    } 
+    if (fallbackKey == null) return
+    if (isPrimary) { keyStore.deleteConversation(fallbackKey, isPrimary = true) }
+    else keyStore.deleteConversation(fallbackKey, isPrimary = false)
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ModeBuilder extends ValueKey {
+    public final int mode;
+
+    public ModeBuilder(int mode, final ActionCallback callback) {
+        super(callback);
+        this.mode = mode;
+    }
+
+    @Override
+    public final ValueBinding build(final Object value) {
+        // Mode 0 applies the default policy with the flag set. Every other mode has no policy and
+        // the flag clear.
+        switch (this.mode) {
+            case 0:
+                return new ValueBinding(this, value, value == null, Defaults.DEFAULT_POLICY, null, true);
+            default:
+                return new ValueBinding(this, value, value == null, null, null, false);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class NavigationLayout implements ThreeArgFunction {
+   public NavigationLayout(OffsetState _scope, boolean _boolean, PaletteHolder _palette) {
+      super();
+      this.host = _scope;
+      this.animated = _boolean;
+      this.palette = _palette;
+   }
+
+   @Override
+   public Object invoke(Object modifierArg, Object step, Object changedArg) {
+      OffsetState scope = this.host;
+      ObservableValue valueState = scope.valueState;
+      ComposeState composer = (ComposeState)step;
+      // This group is closed just before returning. Any early exit added in between must also end
+      // it.
+      composer.startGroup(-2137546592);
+      Object direction = composer.consume(CompositionLocals.LAYOUT_DIRECTION);
+      DirectionMode rtl = DirectionMode.Rtl;
+      boolean isRtl = direction == rtl;
+      // Reverse is false only for horizontal layout in right-to-left direction. Vertical layout is
+      // always reversed, whatever the direction.
+      boolean reverse = ((Axis)valueState.getValue()) == Axis.Vertical || !isRtl;
+      boolean scopeChanged = composer.changed(scope);
+      Object remembered = composer.rememberedValue();
+      EmptyMarker empty = Remembered.EMPTY;
+      if (scopeChanged || remembered == empty) {
+         remembered = new OffsetLambda(28, scope);
+         composer.updateRememberedValue(remembered);
+      }
+
+      // Wraps the remembered lambda so later reads see the newest one, even though the slot itself
+      // is rebuilt only when scope changes.
+      MutableStateValue latest = StateHelpers.trackLatest((Invokable)remembered, composer);
+      Object snapshotUpdate = composer.rememberedValue();
+      // Built only on first composition and never rebuilt, so the holder keeps the first state
+      // object returned by trackLatest.
+      if (snapshotUpdate == empty) {
+         StateSetter offsetAction = new StateSetter(latest, 14);
+         ChannelStateHolder holder = new ChannelStateHolder(offsetAction);
+         composer.updateRememberedValue(holder);
+         snapshotUpdate = holder;
+      }
+
+      DragHandler channel = (DragHandler)snapshotUpdate;
+      // Uses | so both the channel and the scope are checked on every pass. The target is rebuilt
+      // if either one changed.
+      boolean targetChanged = composer.changed(channel) | composer.changed(scope);
+      Object rememberedTarget = composer.rememberedValue();
+      if (targetChanged || rememberedTarget == empty) {
+         rememberedTarget = new SwipeTarget(channel, scope);
+         composer.updateRememberedValue(rememberedTarget);
+      }
+
+      // Gestures are only enabled when animated and there is room to move
+      boolean enabled = this.animated && scope.maxOffset.floatValue() != 0.0F;
+      // The axis is read from valueState a second time, after the reverse flag was computed from
+      // it.
+      ElementModifier swipeValue = SeekHelper.attach((SwipeTarget)rememberedTarget, (Axis)valueState.getValue(), enabled, reverse, this.palette);
+      composer.endGroup(false);
+      return swipeValue;
+   }
+
+   public final OffsetState host;
+   public final boolean animated;
+   public final PaletteHolder palette;
+}

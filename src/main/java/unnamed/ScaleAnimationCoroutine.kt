@@ -1,0 +1,39 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+
+class ScaleAnimationCoroutine(
+    private val velocity: Float,
+    private val behavior: dp0,
+    private val target: qy3,
+) : suspend (CoroutineScope) -> Float {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope): Float {
+        var result = velocity
+        // A velocity with magnitude 1 or less, such as 0.8 or -1.0, is returned unchanged without
+        // animating.
+        if (abs(result) > 1.0f) {
+            val remaining = Ref.FloatRef()
+            remaining.element = result
+            val accumulated = Ref.FloatRef()
+            val state = z56.a(0.0f, result, 28)
+            try {
+                c06.b(
+                    state,
+                    behavior.a,
+                    j40(accumulated, target, remaining, behavior, 2),
+                )
+            } catch (e: CancellationException) {
+                // On cancellation the state's current velocity is returned.
+                remaining.element = (state.c.b.invoke(state.q) as Number).toFloat()
+            }
+            // The value left in remaining is returned, whether j40 updated it or cancellation
+            // replaced it.
+            result = remaining.element
+        }
+        return result
+    }
+}

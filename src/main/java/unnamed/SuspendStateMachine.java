@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendStateMachine extends bg0 {
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // Sets the top bit of the label, leaving its lower bits unchanged, before re-entering
+        // execute.
+        this.label |= 0x80000000;
+        SuspendingTask.execute(null, null, this);
+        return kh0.COROUTINE_SUSPENDED;
+    }
+
+    public SuspendStateMachine(final zf0 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class TypeRegistry implements PairConsumer {
+    public static final TypeRegistry INSTANCE = new TypeRegistry();
+
+    static {
+        // Builds the nested kc5 descriptor chain when the class loads.
+        sm4.r(sm4.j(kc5.class,
+                sm4.m(sm4.j(kc5.class,
+                sm4.m(sm4.j(kc5.class,
+                sm4.m(sm4.j(kc5.class,
+                sm4.m(sm4.j(kc5.class,
+                sm4.m(sm4.j(kc5.class, new xb5(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void validate(Object key, Object value) {
+        // Never returns. The cast runs first, so a non-oz2 value fails even with a null key. A
+        // null key ends in NullPointerException, any other key in ClassCastException.
+        if (key == null) {
+            oz2 context = (oz2) value;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

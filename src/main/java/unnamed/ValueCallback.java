@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a ConnectionResult.
+ */
+public interface ValueCallback {
+    void onResult(ConnectionResult connectionResult);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class ValueHolder2 implements Serializable {
+
+    public Object value;
+
+    /**
+     * A null value prints as "null".
+     */
+    @Override
+    public final String toString() {
+        return String.valueOf(this.value);
+    }
+}

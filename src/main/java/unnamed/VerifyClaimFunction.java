@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Base64;
+
+public final class VerifyClaimFunction extends FunctionRef implements Invokable {
+    public static final VerifyClaimFunction INSTANCE = new VerifyClaimFunction(1, MessageDataUtils.class, "verifyClaim", "verifyClaim(Lapp/telnoro/keys/ClaimedDevice;)Z", 1);
+
+    public VerifyClaimFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ClaimedDevice device = (ClaimedDevice) obj;
+        device.getClass();
+
+        boolean verified = false;
+        try {
+            Base64.Decoder decoder = Base64.getDecoder();
+            String keyText = device.publicKey;
+            byte[] publicKey = decoder.decode(keyText == null ? "" : keyText);
+            byte[] signingKey = decoder.decode(device.signingKey);
+            String signatureText = device.signature;
+            byte[] signature = decoder.decode(signatureText != null ? signatureText : "");
+            // Only 32-byte keys with a 64-byte signature are checked.
+            if (publicKey.length == 32 && signingKey.length == 32 && signature.length == 64) {
+                final var verifier = new Verifier((byte) 0, 1);
+                final var params = new KeyParams(0, signingKey);
+                if ((Object) params instanceof ServicePurpose) {
+                    throw new IllegalArgumentException("params should not be CryptoServicePurpose");
+                }
+                Crypto.check();
+                verifier.reset();
+                byte[] context = ByteEncoding.toBytes(device.fallback
+                        ? "demo-fallback-v1" : "demo-otk-v1");
+
+                verifier.write(context, 0, context.length);
+                verifier.write(publicKey, 0, publicKey.length);
+                if (verifier.verify(params, signature)) {
+                    verified = true;
+                }
+            }
+        } catch (IllegalArgumentException e) {
+        }
+        return verified;
+    }
+}
