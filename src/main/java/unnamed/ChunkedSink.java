@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public final class ChunkedSink implements OutputSink {
     public final ForwardingTimeout bufferedSink;
     public boolean closed;

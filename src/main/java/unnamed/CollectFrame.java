@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectFrame extends BaseContinuation {
     public int[] indices;
     public int labelBits;

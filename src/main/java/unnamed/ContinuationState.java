@@ -22,7 +22,7 @@ public final class ContinuationState extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object resume(Object obj) {
         this.result   = obj;
         this.flags    = this.flags | Integer.MIN_VALUE;
         return this.owner.execute(false, this);

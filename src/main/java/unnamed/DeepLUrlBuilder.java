@@ -10,7 +10,7 @@ public abstract class DeepLUrlBuilder {
      * suffix for some languages, and unknown input gives en-us.
      */
     public static String mapLanguageCode(final String inputLang, final boolean target) {
-        final Language language = Languages.find(inputLang);
+        final LanguageInfo language = Languages.find(inputLang);
         final String code = language != null ? language.code : null;
         if (code != null) {
             switch (code) {

@@ -6,5 +6,5 @@ package unnamed;
 public interface ErrorHandler {
     boolean handleException(Exception exception);
 
-    boolean handleResult(CallResult result);
+    boolean handleResult(TaskSnapshot result);
 }

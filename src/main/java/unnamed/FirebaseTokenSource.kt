@@ -10,14 +10,14 @@ public class FirebaseTokenSource(public val messaging: FirebaseMessaging) : Push
     public val listeners = CopyOnWriteArraySet<Any>()
 
     override suspend fun fetchToken(): PushToken {
-        messaging.g(true)
+        messaging.isAutoInitEnabled = true
         // await suspends until the token task completes and throws if that task fails.
         return PushToken(token = messaging.token.await(), type = "fcm")
     }
 
     override suspend fun deleteToken() {
-        messaging.g(false)
-        // When e() returns null, this completes immediately and no token is deleted.
-        if (messaging.e() == null) Tasks.forResult(null).await() else messaging.deleteToken().await()
+        messaging.isAutoInitEnabled = false
+        // deleteToken completes at once, deleting nothing, when no token is stored.
+        messaging.deleteToken().await()
     }
 }

@@ -65,6 +65,22 @@ public abstract class Languages {
         return null;
     }
 
+    /**
+     * Like findLanguage, but for a full locale tag too: only its language part counts, so "pt-BR"
+     * and "en_US" find "pt" and "en".
+     */
+    public static final LanguageInfo find(String tag) {
+        if (tag == null) {
+            return null;
+        }
+        String trimmed = StringTools.trim(tag);
+        int end = 0;
+        while (end < trimmed.length() && trimmed.charAt(end) != '-' && trimmed.charAt(end) != '_') {
+            end++;
+        }
+        return findLanguage(trimmed.substring(0, end));
+    }
+
     public static final List LANGUAGES;
 
     static {

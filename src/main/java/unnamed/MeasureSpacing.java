@@ -4,7 +4,7 @@ package unnamed;
  * Tagged wrapper around another element. In explicit mode it nests the inner encoding; otherwise
  * its tag replaces the inner tag.
  */
-public final class MeasureSpacing extends ModifierNode {
+public final class MeasureSpacing extends Asn1TaggedObject {
     public MeasureSpacing(int i, int i2, int i3, Asn1Encodable encodable) {
         super(i, i2, i3, encodable);
     }

@@ -7,22 +7,26 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Parses a message string into a {@link MessageBody}. Versioned JSON payloads are decoded;
  * anything else is kept as plain text.
  */
 public abstract class MessageParser {
-	public static final JsonHolder JSON = JsonFactory.create(new JsonConfig(17));
+	public static final Json JSON = JsonFactory.create(new JsonConfig(17));
 
 	public static MessageBody parseMessage(String mBody) {
-		JsonHolder json = JSON;
+		Json json = JSON;
 		// The plain-text fallback, with version 0 and the raw string as text. It is returned for
 		// anything that is not a recognised payload.
 		MessageBody parsed = new MessageBody(0, mBody, null, null, null, null, null, null, 249);
 		try {
 			JsonElement mRoot = json.parseToJsonElement(mBody);
-			ReadOnlyMap mMap = (ReadOnlyMap) (!(mRoot instanceof ReadOnlyMap) ? null : mRoot);
+			JsonObject mMap = (JsonObject) (!(mRoot instanceof JsonObject) ? null : mRoot);
 			if (mMap == null) {
 				return parsed;
 			}

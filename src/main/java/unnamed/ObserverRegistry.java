@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -37,7 +40,7 @@ public final class ObserverRegistry {
     /**
      * A null list does nothing. Callbacks run from last to first.
      */
-    public static void invokeCallbacks(List list, LifecycleSource owner, LifecycleEventType event, Object target) {
+    public static void invokeCallbacks(List list, LifecycleOwner owner, Lifecycle.Event event, Object target) {
         Method method;
         int i;
         if (list != null) {

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * error mapping apply to all of them.
  */
 public final class OlmCryptoStore implements CryptoStore {
-    public final AndroidCompat cipher;
+    public final PickleCipher cipher;
     public final PickleFileStore storage;
     public boolean useEncryption;
     public boolean createIfMissing;
@@ -32,7 +32,7 @@ public final class OlmCryptoStore implements CryptoStore {
     public AccountHolder pendingAccount;
     public boolean closed;
 
-    public OlmCryptoStore(StoreScope scope, AndroidCompat androidCompat, PickleFileStore pickleFileStore) {
+    public OlmCryptoStore(StoreScope scope, PickleCipher androidCompat, PickleFileStore pickleFileStore) {
         this.cipher = androidCompat;
         this.storage = pickleFileStore;
         this.useEncryption = true;
@@ -235,7 +235,7 @@ public final class OlmCryptoStore implements CryptoStore {
 
     @Override
     public final synchronized GroupSession getGroupSession(String str, EncryptedMessage message) {
-        return (GroupSession) runGuarded(new SwitchTask(message, this, str, 14));
+        return (GroupSession) runGuarded(new StoreOperation(message, this, str, 14));
     }
 
     /**
@@ -398,17 +398,17 @@ public final class OlmCryptoStore implements CryptoStore {
 
     @Override
     public final synchronized SessionResult createOutboundSession(SessionRef session, EncryptedMessage message) {
-        return (SessionResult) runGuarded(new SwitchTask(this, session, message, 15));
+        return (SessionResult) runGuarded(new StoreOperation(this, session, message, 15));
     }
 
     @Override
     public final synchronized EncryptedMessage createInboundSession(SessionRef session, byte[] bytes) {
-        return (EncryptedMessage) runGuarded(new SwitchTask(this, session, bytes, 13));
+        return (EncryptedMessage) runGuarded(new StoreOperation(this, session, bytes, 13));
     }
 
     @Override
     public final synchronized SessionRef getSession(String str, String str2) {
-        return (SessionRef) runGuarded(new SwitchTask(this, str, str2, 16));
+        return (SessionRef) runGuarded(new StoreOperation(this, str, str2, 16));
     }
 
     @Override
@@ -675,7 +675,7 @@ public final class OlmCryptoStore implements CryptoStore {
     public static void storeEncrypted(OlmCryptoStore store, String context, String key, byte[] pickle) {
         try {
             PickleFileStore pickleFileStore = store.storage;
-            AndroidCompat androidCompat = store.cipher;
+            PickleCipher androidCompat = store.cipher;
             pickleFileStore.write(key, androidCompat.transform(context, pickle, 1, false));
         } catch (Throwable th) {
             ByteArrays.clear(pickle);
@@ -700,6 +700,47 @@ public final class OlmCryptoStore implements CryptoStore {
             return ByteArrays.joinToString(digest, "", new ByteFormatter(24), 30);
         } catch (Throwable th) {
             throw sneakyThrow(th);
+        }
+    }
+
+    /** Runs task on the stored session sessionId; see useSession. */
+    public final Object runLocked(String sessionId, Invokable task) {
+        return useSession(sessionId, task);
+    }
+
+    /** Refuses a new pending id once 1000 are pending; see checkPendingLimit. */
+    public final void checkKey(String pendingId) {
+        checkPendingLimit(pendingId);
+    }
+
+    /** The account, loaded or created; see getOrCreateAccount. */
+    public final AccountHolder accountHolder() {
+        return getOrCreateAccount();
+    }
+
+    /** Keeps a decrypted plaintext pending under its id; see savePending. */
+    public final void storePlaintext(String pendingId, byte[] plaintext) {
+        savePending(pendingId, plaintext);
+    }
+
+    /**
+     * Drops the cached account after a failed write, so the next operation starts again from the
+     * stored files. Running it twice is harmless.
+     */
+    public final void rollback() {
+        releaseAccount();
+    }
+
+    /** The pending plaintext with this id, decrypted, or null when none is kept. */
+    public final byte[] loadPending(String pendingId) {
+        byte[] readBytes = this.storage.readBytes("pending:".concat(pendingId));
+        if (readBytes == null) {
+            return null;
+        }
+        try {
+            return this.cipher.transform("olm-pending:".concat(pendingId), readBytes, 2, false);
+        } finally {
+            Arrays.fill(readBytes, 0, readBytes.length, (byte) 0);
         }
     }
 

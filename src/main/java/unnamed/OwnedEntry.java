@@ -13,6 +13,10 @@ public final class OwnedEntry implements Map.Entry, Comparable {
         this.value = value;
     }
 
+    public OwnedEntry(EntryOwner owner, Object key, Object value) {
+        this(owner, (Comparable) key, value);
+    }
+
     @Override
     public final int compareTo(Object other) {
 

@@ -106,7 +106,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             return item;
          }
          case 10:
-            return new ParcelImpl(parcel);
+            return ParcelImpl.CREATOR.createFromParcel(parcel);
          case 11:
             return new FloatHolder(parcel.readFloat());
          case 12:
@@ -479,7 +479,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
 
             xk5.e(parcel, end);
-            return new Scope(versionCode, scopeUri);
+            return new Scope(scopeUri);
          }
          case 24: {
             int end = xk5.k(parcel);
@@ -596,7 +596,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
 
             xk5.e(parcel, end);
-            return new Status(statusCode, message, pendingIntent, result);
+            return new Status(statusCode, message, pendingIntent);
          }
          case 28:
             return new BinderHolder(parcel.readStrongBinder());

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
 
+import androidx.work.impl.constraints.controllers.ConstraintController;
+
 import java.util.ArrayList;
 
 public final class PathBuilder {
@@ -31,7 +33,7 @@ public final class PathBuilder {
             connectivityFilter = new ConnectivityFilter((ConnectivityManager) connectivityService);
         }
 
-        this.segments = Lists.listOf(new Filter[]{
+        this.segments = Lists.listOf(new ConstraintController[]{
                 wifiRule, cellularRule, vpnRule, defaultRule, secondaryRule,
                 cellularFilter, wifiFilter, connectivityFilter
         });

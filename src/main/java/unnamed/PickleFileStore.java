@@ -99,6 +99,16 @@ public final class PickleFileStore {
         } catch (Exception cause) { throw new StoreException(); }
     }
 
+    /** The stored bytes for key, or null when nothing is stored; see read. */
+    public final byte[] readBytes(String key) {
+        return read(key);
+    }
+
+    /** Deletes the entry for key; see delete. */
+    public final void remove(String key) {
+        delete(key);
+    }
+
     public final void write(String key, byte[] data) {
         File tmp = null;
         try {

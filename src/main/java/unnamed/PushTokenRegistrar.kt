@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.HttpUrl as wq1
+import okhttp3.OkHttpClient as q03
+import okhttp3.Request
+import okhttp3.RequestBody as po3
 
 class PushTokenRegistrar(
     private val client: PushApiClient,
@@ -18,14 +22,14 @@ class PushTokenRegistrar(
         // The loop never ends through its condition, because the second pass either returns on 204
         // or throws.
         while (attempt < maxAttempts) {
-            val urlBuilder = (client.baseUrl as wq1).f()
-            urlBuilder.b("v1/devices")
-            urlBuilder.a(deviceId)
-            urlBuilder.a("push-token")
-            val url = urlBuilder.c()
-            val requestBuilder = vq(9)
-            requestBuilder.c = url
-            requestBuilder.t("Authorization", "Bearer " + authToken)
+            val urlBuilder = (client.baseUrl as wq1).newBuilder()
+            urlBuilder.addPathSegments("v1/devices")
+            urlBuilder.addPathSegment(deviceId)
+            urlBuilder.addPathSegment("push-token")
+            val url = urlBuilder.build()
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(url)
+            requestBuilder.header("Authorization", "Bearer " + authToken)
             // A null pushToken sends DELETE with no body; otherwise the token is sent by PUT as a
             // JSON body.
             val method = if (pushToken == null) "DELETE" else "PUT"
@@ -34,10 +38,10 @@ class PushTokenRegistrar(
             } else {
                 null
             }
-            requestBuilder.v(method, body)
-            val request = oj(requestBuilder)
+            requestBuilder.method(method, body)
+            val request = requestBuilder.build()
             val httpClient = client.httpClient as q03
-            val code = yl3(httpClient, request).c().use { response -> response.x }
+            val code = httpClient.newCall(request).execute().use { response -> response.code }
             // Only 204 counts as success, so every other code, 200 included, throws.
             if (code == 204) {
                 return
@@ -55,14 +59,14 @@ class PushTokenRegistrar(
     companion object {
         @JvmStatic
         @Throws(MessagingRequestException::class)
-        fun requireToken(result: TokenResult): String {
-            if (result is TokenReceived) {
+        fun requireToken(result: ResolveResult): String {
+            if (result is Found) {
                 return result.token
             }
-            if (result == TokenUnauthorized) {
+            if (result == Empty) {
                 throw MessagingRequestException(401)
             }
-            if (result == TokenUnavailable) {
+            if (result == Missing) {
                 throw MessagingRequestException(503)
             }
             throw NoWhenBranchMatchedException()

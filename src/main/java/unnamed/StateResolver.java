@@ -17,7 +17,7 @@ public abstract class StateResolver {
          case 6:
             return ResultIdle.INSTANCE;
          case 2: {
-            RangeTarget target;
+            RateLimitReason target;
             if (range != null) {
                target = range.target;
             } else {

@@ -2,13 +2,19 @@ package unnamed
 
 import android.os.Build
 import android.view.View
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableIntState
+import kotlin.coroutines.Continuation
 
 /**
  * `kind` selects what m does with each collected value, and the type target must have depends on
  * it.
  */
 class SuspendActionAdapter(val kind: Int, val target: Any?) : db1 {
-    override fun m(value: Any?, continuation: zf0): Any? {
+    override fun m(value: Any?, continuation: Continuation<Any?>): Any? {
         when (kind) {
             0 -> {
                 val owner = target as ou1
@@ -19,23 +25,23 @@ class SuspendActionAdapter(val kind: Int, val target: Any?) : db1 {
             }
 
             1 -> {
-                val interaction = value as jw1
+                val interaction = value as Interaction
                 // Start interactions are added to the set. End and cancel types remove the start
                 // they carry in .a, so the set holds only interactions still in progress.
-                if (interaction is rp1) {
-                    (target as g94).add(interaction)
-                } else if (interaction is sp1) {
-                    (target as g94).remove(interaction.a)
-                } else if (interaction is hc1) {
-                    (target as g94).add(interaction)
-                } else if (interaction is ic1) {
-                    (target as g94).remove(interaction.a)
-                } else if (interaction is re3) {
-                    (target as g94).add(interaction)
-                } else if (interaction is se3) {
-                    (target as g94).remove(interaction.a)
-                } else if (interaction is qe3) {
-                    (target as g94).remove(interaction.a)
+                if (interaction is HoverInteraction.Enter) {
+                    (target as MutableList<Interaction>).add(interaction)
+                } else if (interaction is HoverInteraction.Exit) {
+                    (target as MutableList<Interaction>).remove(interaction.enter)
+                } else if (interaction is FocusInteraction.Focus) {
+                    (target as MutableList<Interaction>).add(interaction)
+                } else if (interaction is FocusInteraction.Unfocus) {
+                    (target as MutableList<Interaction>).remove(interaction.focus)
+                } else if (interaction is PressInteraction.Press) {
+                    (target as MutableList<Interaction>).add(interaction)
+                } else if (interaction is PressInteraction.Release) {
+                    (target as MutableList<Interaction>).remove(interaction.press)
+                } else if (interaction is PressInteraction.Cancel) {
+                    (target as MutableList<Interaction>).remove(interaction.press)
                 }
             }
 
@@ -108,19 +114,19 @@ class SuspendActionAdapter(val kind: Int, val target: Any?) : db1 {
             }
 
             5 -> {
-                (target as dr2).q.h((value as Number).toFloat())
+                (target as dr2).q.floatValue = (value as Number).toFloat()
             }
 
             else -> {
-                val interaction = value as jw1
+                val interaction = value as Interaction
                 // re3 and hc1 increment, while se3, ic1 and qe3 decrement. The counter stays
                 // balanced only if every start gets exactly one matching end or cancel.
-                if (interaction is re3 || interaction is hc1) {
-                    val counter = (target as s73)
-                    counter.h(counter.g() + 1)
-                } else if (interaction is se3 || interaction is ic1 || interaction is qe3) {
-                    val counter = (target as s73)
-                    counter.h(counter.g() - 1)
+                if (interaction is PressInteraction.Press || interaction is FocusInteraction.Focus) {
+                    val counter = (target as MutableIntState)
+                    counter.intValue = counter.intValue + 1
+                } else if (interaction is PressInteraction.Release || interaction is FocusInteraction.Unfocus || interaction is PressInteraction.Cancel) {
+                    val counter = (target as MutableIntState)
+                    counter.intValue = counter.intValue - 1
                 }
             }
         }

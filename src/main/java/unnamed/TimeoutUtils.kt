@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import androidx.activity.compose.BackHandler
@@ -11,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun renderSection(
-    section: UiState,
+    section: FlowState,
     onRefresh: () -> Unit,
-    onSelect: (Item) -> Unit,
+    onSelect: (String) -> Unit,
     onEdit: () -> Unit,
     onDelete: () -> Unit,
     onConfirm: () -> Unit,
@@ -22,9 +24,9 @@ fun renderSection(
 ) {
     // Actions show only when the section cannot take action itself and its phase is neither
     // Cleanup nor Done.
-    val showActions = !section.canTakeAction && section.phase !in setOf(
-        ActionPhase.Cleanup,
-        ActionPhase.Done
+    val showActions = !section.busy && section.step !in setOf(
+        FlowStep.Cleanup,
+        FlowStep.Done
     )
     // Back is always intercepted, but it dismisses only while actions show; otherwise the press is
     // consumed with no effect.

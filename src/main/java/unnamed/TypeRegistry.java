@@ -23,4 +23,65 @@ public final class TypeRegistry implements PairConsumer {
         }
         throw new ClassCastException();
     }
+
+    // Builders of encoder field descriptions, shared by the copied encoders (see EncoderBinding).
+    public static EncoderBinding register(Object binding) {
+        return EncoderBinding.register(binding);
+    }
+
+    public static EncoderBinding bind(Class<?> type, Object inner) {
+        return EncoderBinding.bind(type, inner);
+    }
+
+    public static EncoderBinding withIndex(Object inner, int index) {
+        return EncoderBinding.at(inner, index);
+    }
+
+    public static EncoderBinding nested(Object inner, int index) {
+        return EncoderBinding.at(inner, index);
+    }
+
+    public static EncoderBinding typed(Class<?> type, Object inner) {
+        return EncoderBinding.bind(type, inner);
+    }
+
+    public static EncoderBinding bindWrapper(Class<?> type, Object inner) {
+        return EncoderBinding.bind(type, inner);
+    }
+
+    public static EncoderBinding wrapWrapper(Object inner, int index) {
+        return EncoderBinding.at(inner, index);
+    }
+
+    public static EncoderBinding bindScoped(Class<?> type, Object inner) {
+        return EncoderBinding.bind(type, inner);
+    }
+
+    public static EncoderBinding wrapScoped(Object inner, int index) {
+        return EncoderBinding.at(inner, index);
+    }
+
+    public static EncoderBinding bindConverted(Class<?> type, Object inner) {
+        return EncoderBinding.bind(type, inner);
+    }
+
+    public static EncoderBinding wrapConverted(Object inner, int index) {
+        return EncoderBinding.at(inner, index);
+    }
+
+    public static EncoderBinding atIndex(Object inner, int index) {
+        return EncoderBinding.at(inner, index);
+    }
+
+    public static EncoderBinding bindType(Class<?> type, Object inner) {
+        return EncoderBinding.bind(type, inner);
+    }
+
+    public static EncoderBinding atKeyIndex(Object inner, int index) {
+        return EncoderBinding.at(inner, index);
+    }
+
+    public static EncoderBinding bindKeyType(Class<?> type, Object inner) {
+        return EncoderBinding.bind(type, inner);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UnitResumer extends ResumerBase {
     public final Completable completable;
 

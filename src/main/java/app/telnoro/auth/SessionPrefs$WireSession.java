@@ -5,20 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.Deprecated;
 import unnamed.EqualityUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMixer;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringConcat;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /** Serialized form of a session. */
 public final class SessionPrefs$WireSession {
@@ -174,7 +174,7 @@ public final class SessionPrefs$WireSession {
         public final SessionPrefs$WireSession deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String userId = null;
             int seenFields = 0;
             String email = null;
@@ -237,7 +237,7 @@ public final class SessionPrefs$WireSession {
             encoder.getClass();
             session.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             String email = session.email;
             String userId = session.userId;
             output.encodeStringElement(descriptor, 0, email);
@@ -246,7 +246,7 @@ public final class SessionPrefs$WireSession {
             output.encodeLongElement(descriptor, 3, session.accessExpiresAtEpochMs);
             output.encodeLongElement(descriptor, 4, session.refreshExpiresAtEpochMs);
             // userId is written only when it is set or defaults are to be encoded.
-            if (output.shouldEncodeDefaults(descriptor) || userId != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || userId != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, userId);
             }
             output.endStructure(descriptor);

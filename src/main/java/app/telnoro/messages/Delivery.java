@@ -6,17 +6,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptySerializers;
 import unnamed.EqualityUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationHelper;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * equals and hashCode cover all six fields, including the nullable senderUserId.
@@ -198,7 +198,7 @@ public final class Delivery {
       output.encodeStringElement(descriptor, 3, value.ciphertext);
       output.encodeStringElement(descriptor, 4, value.createdAt);
       // The optional sender user id is written only when defaults are encoded or it is set.
-      if (output.encodesDefaults(descriptor) || value.senderUserId != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 5) || value.senderUserId != null) {
         output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.senderUserId);
       }
       output.endStructure(descriptor);

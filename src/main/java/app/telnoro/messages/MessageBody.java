@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Hashing;
-import unnamed.CompositeEncoder;
-import unnamed.StringSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.EqualityUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.EmptyArray;
 import unnamed.SerializerMarker;
-import unnamed.UnknownFieldException;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class MessageBody {
     public static final MessageBodyCompanion Companion = new MessageBodyCompanion();
@@ -256,28 +256,28 @@ public final class MessageBody {
             // A field is written only when it differs from its default (2, "" or null), or when
             // output.X returns true for this descriptor. Any omitted field must decode back to the
             // same value, so these defaults must match the constructors.
-            if (output.X(descriptor) || version != 2) {
-                output.F(0, version, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || version != 2) {
+                output.encodeIntElement(descriptor, 0, version);
             }
-            if (output.X(descriptor) || !EqualityUtils.areEqual(text, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !EqualityUtils.areEqual(text, "")) {
                 output.encodeStringElement(descriptor, 1, text);
             }
-            if (output.X(descriptor) || lang != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || lang != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, lang);
             }
-            if (output.X(descriptor) || translation != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || translation != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, translation);
             }
-            if (output.X(descriptor) || translationLang != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || translationLang != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, translationLang);
             }
-            if (output.X(descriptor) || operation != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || operation != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, operation);
             }
-            if (output.X(descriptor) || targetId != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || targetId != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, targetId);
             }
-            if (output.X(descriptor) || engine != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || engine != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, engine);
             }
             output.endStructure(descriptor);

@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.EqualityUtils;
 import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashSteps;
 import unnamed.MissingFields;
 import unnamed.NoTypeParameters;
 import unnamed.NullableSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class PeerSession {
   public static final PeerSessionCompanion Companion = new PeerSessionCompanion();
@@ -154,7 +154,7 @@ public final class PeerSession {
     @Override
     public final PeerSession deserialize(Decoder decoder) {
       SerialDescriptor descriptor = PeerSession.$serializer.descriptor;
-      StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+      CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
       String device = null;
       String identity = null;
       String session = null;
@@ -207,16 +207,16 @@ public final class PeerSession {
    // Null optional fields are skipped unless defaults must be written.
    public final void serialize(Encoder encoder, PeerSession value) {
       SerialDescriptor descriptor = PeerSession.$serializer.descriptor;
-      StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+      CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
       // The three required elements are written unconditionally, so the mask check at construction
       // always passes on reading them back.
       compositeEncoder.encodeStringElement(descriptor, 0, value.device);
       compositeEncoder.encodeStringElement(descriptor, 1, value.identity);
       compositeEncoder.encodeStringElement(descriptor, 2, value.session);
-      if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.user != null) {
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.user != null) {
          compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.user);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.ed25519 != null) {
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.ed25519 != null) {
          compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.ed25519);
       }
       compositeEncoder.endStructure(descriptor);

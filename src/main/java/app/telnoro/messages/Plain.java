@@ -16,8 +16,8 @@ import unnamed.Nullables;
 import unnamed.SerializerArrays;
 import unnamed.StringCodec;
 import unnamed.StringHash;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UnknownIndexException;
 
 /**
@@ -118,7 +118,7 @@ public final class Plain {
                 public final Plain deserialize(Decoder decoder) {
                     decoder.getClass();
                     SerialDescriptor descriptor = $serializer.descriptor;
-                    StructureReader beginStructure = decoder.beginStructure(descriptor);
+                    CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
                     int i = 0;
                     int version = 0;
                     String id = null;
@@ -128,40 +128,40 @@ public final class Plain {
                     Long timestamp = null;
                     boolean done = true;
                     while (done) {
-                        int index = beginStructure.nextIndex(descriptor);
+                        int index = beginStructure.decodeElementIndex(descriptor);
                         switch (index) {
                             case -1:
                                 done = false;
                                 break;
                             case 0:
-                                version = beginStructure.readInt(descriptor, 0);
+                                version = beginStructure.decodeIntElement(descriptor, 0);
                                 i |= 1;
                                 break;
                             case 1:
-                                id = beginStructure.readString(descriptor, 1);
+                                id = beginStructure.decodeStringElement(descriptor, 1);
                                 i |= 2;
                                 break;
                             case 2:
-                                sender = beginStructure.readString(descriptor, 2);
+                                sender = beginStructure.decodeStringElement(descriptor, 2);
                                 i |= 4;
                                 break;
                             case 3:
-                                recipient = beginStructure.readString(descriptor, 3);
+                                recipient = beginStructure.decodeStringElement(descriptor, 3);
                                 i |= 8;
                                 break;
                             case 4:
-                                text = beginStructure.readString(descriptor, 4);
+                                text = beginStructure.decodeStringElement(descriptor, 4);
                                 i |= 16;
                                 break;
                             case 5:
-                                timestamp = (Long) beginStructure.readNullable(descriptor, 5, LongCodec.INSTANCE, timestamp);
+                                timestamp = (Long) beginStructure.decodeNullableSerializableElement(descriptor, 5, LongCodec.INSTANCE, timestamp);
                                 i |= 32;
                                 break;
                             default:
                                 throw new UnknownIndexException(index);
                         }
                     }
-                    beginStructure.end(descriptor);
+                    beginStructure.endStructure(descriptor);
                     return new Plain(i, version, id, sender, recipient, text, timestamp);
                 }
 
@@ -170,26 +170,26 @@ public final class Plain {
                     self.getClass();
                     int version = self.version;
                     SerialDescriptor descriptor = $serializer.descriptor;
-                    StructureWriter beginStructure = encoder.beginStructure(descriptor);
+                    CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
                     // The default version 1 is only written when defaults are encoded.
-                    if (beginStructure.encodeDefaults(descriptor) || version != 1) {
-                        beginStructure.writeInt(0, version, descriptor);
+                    if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || version != 1) {
+                        beginStructure.encodeIntElement(descriptor, 0, version);
                     }
                     String id = self.id;
                     Long timestamp = self.timestamp;
-                    beginStructure.writeString(descriptor, 1, id);
+                    beginStructure.encodeStringElement(descriptor, 1, id);
                     String sender = self.sender;
-                    beginStructure.writeString(descriptor, 2, sender);
+                    beginStructure.encodeStringElement(descriptor, 2, sender);
                     String recipient = self.recipient;
-                    beginStructure.writeString(descriptor, 3, recipient);
+                    beginStructure.encodeStringElement(descriptor, 3, recipient);
                     String text = self.text;
-                    beginStructure.writeString(descriptor, 4, text);
-                    if (beginStructure.encodeDefaults(descriptor)) {
-                        beginStructure.writeNullable(descriptor, 5, LongCodec.INSTANCE, timestamp);
+                    beginStructure.encodeStringElement(descriptor, 4, text);
+                    if (beginStructure.shouldEncodeElementDefault(descriptor, 5)) {
+                        beginStructure.encodeNullableSerializableElement(descriptor, 5, LongCodec.INSTANCE, timestamp);
                     } else if (timestamp != null) {
-                        beginStructure.writeNullable(descriptor, 5, LongCodec.INSTANCE, timestamp);
+                        beginStructure.encodeNullableSerializableElement(descriptor, 5, LongCodec.INSTANCE, timestamp);
                     }
-                    beginStructure.end(descriptor);
+                    beginStructure.endStructure(descriptor);
                 }
 
                 @Override

@@ -17,8 +17,8 @@ import unnamed.MissingFields;
 import unnamed.Nullables;
 import unnamed.SerializerArrays;
 import unnamed.StringCodec;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UnknownIndexException;
 
 /**
@@ -199,7 +199,7 @@ public final class Receipt {
                 public final Receipt deserialize(Decoder decoder) {
                     decoder.getClass();
                     SerialDescriptor descriptor = $serializer.descriptor;
-                    StructureReader beginStructure = decoder.beginStructure(descriptor);
+                    CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
                     int mask = 0;
                     boolean persisted = false;
                     boolean localAcked = false;
@@ -211,48 +211,48 @@ public final class Receipt {
                     String pendingId = null;
                     boolean done = true;
                     while (done) {
-                        int index = beginStructure.nextIndex(descriptor);
+                        int index = beginStructure.decodeElementIndex(descriptor);
                         switch (index) {
                             case -1:
                                 done = false;
                                 break;
                             case 0:
-                                delivery = (Delivery) beginStructure.readValue(descriptor, 0, Delivery.$serializer.INSTANCE, delivery);
+                                delivery = (Delivery) beginStructure.decodeSerializableElement(descriptor, 0, Delivery.$serializer.INSTANCE, delivery);
                                 mask |= 1;
                                 break;
                             case 1:
-                                pendingId = (String) beginStructure.readNullable(descriptor, 1, StringCodec.INSTANCE, pendingId);
+                                pendingId = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringCodec.INSTANCE, pendingId);
                                 mask |= 2;
                                 break;
                             case 2:
-                                persisted = beginStructure.readBoolean(descriptor, 2);
+                                persisted = beginStructure.decodeBooleanElement(descriptor, 2);
                                 mask |= 4;
                                 break;
                             case 3:
-                                localAcked = beginStructure.readBoolean(descriptor, 3);
+                                localAcked = beginStructure.decodeBooleanElement(descriptor, 3);
                                 mask |= 8;
                                 break;
                             case 4:
-                                attempts = beginStructure.readInt(descriptor, 4);
+                                attempts = beginStructure.decodeIntElement(descriptor, 4);
                                 mask |= 16;
                                 break;
                             case 5:
-                                failed = beginStructure.readBoolean(descriptor, 5);
+                                failed = beginStructure.decodeBooleanElement(descriptor, 5);
                                 mask |= 32;
                                 break;
                             case 6:
-                                dropped = beginStructure.readBoolean(descriptor, 6);
+                                dropped = beginStructure.decodeBooleanElement(descriptor, 6);
                                 mask |= 64;
                                 break;
                             case 7:
-                                undecryptable = beginStructure.readBoolean(descriptor, 7);
+                                undecryptable = beginStructure.decodeBooleanElement(descriptor, 7);
                                 mask |= 128;
                                 break;
                             default:
                                 throw new UnknownIndexException(index);
                         }
                     }
-                    beginStructure.end(descriptor);
+                    beginStructure.endStructure(descriptor);
                     return new Receipt(mask, delivery, pendingId, persisted, localAcked, attempts, failed, dropped, undecryptable);
                 }
 
@@ -260,7 +260,7 @@ public final class Receipt {
                     encoder.getClass();
                     self.getClass();
                     SerialDescriptor descriptor = $serializer.descriptor;
-                    StructureWriter beginStructure = encoder.beginStructure(descriptor);
+                    CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
                     Delivery delivery = self.delivery;
                     boolean undecryptable = self.undecryptable;
                     boolean dropped = self.dropped;
@@ -269,43 +269,43 @@ public final class Receipt {
                     boolean localAcked = self.localAcked;
                     boolean persisted = self.persisted;
                     String pendingId = self.pendingId;
-                    beginStructure.writeValue(descriptor, 0, Delivery.$serializer.INSTANCE, delivery);
-                    if (beginStructure.encodeDefaults(descriptor)) {
-                        beginStructure.writeNullable(descriptor, 1, StringCodec.INSTANCE, pendingId);
+                    beginStructure.encodeSerializableElement(descriptor, 0, Delivery.$serializer.INSTANCE, delivery);
+                    if (beginStructure.shouldEncodeElementDefault(descriptor, 1)) {
+                        beginStructure.encodeNullableSerializableElement(descriptor, 1, StringCodec.INSTANCE, pendingId);
                     } else if (pendingId != null) {
-                        beginStructure.writeNullable(descriptor, 1, StringCodec.INSTANCE, pendingId);
+                        beginStructure.encodeNullableSerializableElement(descriptor, 1, StringCodec.INSTANCE, pendingId);
                     }
-                    if (beginStructure.encodeDefaults(descriptor)) {
-                        beginStructure.writeBoolean(descriptor, 2, persisted);
+                    if (beginStructure.shouldEncodeElementDefault(descriptor, 2)) {
+                        beginStructure.encodeBooleanElement(descriptor, 2, persisted);
                     } else if (persisted) {
-                        beginStructure.writeBoolean(descriptor, 2, persisted);
+                        beginStructure.encodeBooleanElement(descriptor, 2, persisted);
                     }
-                    if (beginStructure.encodeDefaults(descriptor)) {
-                        beginStructure.writeBoolean(descriptor, 3, localAcked);
+                    if (beginStructure.shouldEncodeElementDefault(descriptor, 3)) {
+                        beginStructure.encodeBooleanElement(descriptor, 3, localAcked);
                     } else if (localAcked) {
-                        beginStructure.writeBoolean(descriptor, 3, localAcked);
+                        beginStructure.encodeBooleanElement(descriptor, 3, localAcked);
                     }
-                    if (beginStructure.encodeDefaults(descriptor)) {
-                        beginStructure.writeInt(4, attempts, descriptor);
+                    if (beginStructure.shouldEncodeElementDefault(descriptor, 4)) {
+                        beginStructure.encodeIntElement(descriptor, 4, attempts);
                     } else if (attempts != 0) {
-                        beginStructure.writeInt(4, attempts, descriptor);
+                        beginStructure.encodeIntElement(descriptor, 4, attempts);
                     }
-                    if (beginStructure.encodeDefaults(descriptor)) {
-                        beginStructure.writeBoolean(descriptor, 5, failed);
+                    if (beginStructure.shouldEncodeElementDefault(descriptor, 5)) {
+                        beginStructure.encodeBooleanElement(descriptor, 5, failed);
                     } else if (failed) {
-                        beginStructure.writeBoolean(descriptor, 5, failed);
+                        beginStructure.encodeBooleanElement(descriptor, 5, failed);
                     }
-                    if (beginStructure.encodeDefaults(descriptor)) {
-                        beginStructure.writeBoolean(descriptor, 6, dropped);
+                    if (beginStructure.shouldEncodeElementDefault(descriptor, 6)) {
+                        beginStructure.encodeBooleanElement(descriptor, 6, dropped);
                     } else if (dropped) {
-                        beginStructure.writeBoolean(descriptor, 6, dropped);
+                        beginStructure.encodeBooleanElement(descriptor, 6, dropped);
                     }
-                    if (beginStructure.encodeDefaults(descriptor)) {
-                        beginStructure.writeBoolean(descriptor, 7, undecryptable);
+                    if (beginStructure.shouldEncodeElementDefault(descriptor, 7)) {
+                        beginStructure.encodeBooleanElement(descriptor, 7, undecryptable);
                     } else if (undecryptable) {
-                        beginStructure.writeBoolean(descriptor, 7, undecryptable);
+                        beginStructure.encodeBooleanElement(descriptor, 7, undecryptable);
                     }
-                    beginStructure.end(descriptor);
+                    beginStructure.endStructure(descriptor);
                 }
 
                 @Override

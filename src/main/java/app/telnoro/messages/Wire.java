@@ -15,8 +15,8 @@ import unnamed.MissingFields;
 import unnamed.SerializerArrays;
 import unnamed.StringCodec;
 import unnamed.StringHash;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UnknownIndexException;
 
 /**
@@ -101,7 +101,7 @@ public final class Wire {
                 public final Wire deserialize(Decoder decoder) {
                     decoder.getClass();
                     SerialDescriptor descriptor = $serializer.descriptor;
-                    StructureReader beginStructure = decoder.beginStructure(descriptor);
+                    CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
                     int i = 0;
                     int version = 0;
                     String identity = null;
@@ -110,29 +110,29 @@ public final class Wire {
                     String body = null;
                     boolean done = true;
                     while (done) {
-                        int index = beginStructure.nextIndex(descriptor);
+                        int index = beginStructure.decodeElementIndex(descriptor);
                         if (index == -1) {
                             done = false;
                         } else if (index == 0) {
-                            version = beginStructure.readInt(descriptor, 0);
+                            version = beginStructure.decodeIntElement(descriptor, 0);
                             i |= 1;
                         } else if (index == 1) {
-                            identity = beginStructure.readString(descriptor, 1);
+                            identity = beginStructure.decodeStringElement(descriptor, 1);
                             i |= 2;
                         } else if (index == 2) {
-                            session = beginStructure.readString(descriptor, 2);
+                            session = beginStructure.decodeStringElement(descriptor, 2);
                             i |= 4;
                         } else if (index == 3) {
-                            type = beginStructure.readInt(descriptor, 3);
+                            type = beginStructure.decodeIntElement(descriptor, 3);
                             i |= 8;
                         } else if (index == 4) {
-                            body = beginStructure.readString(descriptor, 4);
+                            body = beginStructure.decodeStringElement(descriptor, 4);
                             i |= 16;
                         } else {
                             throw new UnknownIndexException(index);
                         }
                     }
-                    beginStructure.end(descriptor);
+                    beginStructure.endStructure(descriptor);
                     return new Wire(i, version, identity, session, type, body);
                 }
 
@@ -141,20 +141,20 @@ public final class Wire {
                     self.getClass();
                     int version = self.version;
                     SerialDescriptor descriptor = $serializer.descriptor;
-                    StructureWriter beginStructure = encoder.beginStructure(descriptor);
+                    CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
                     // The default version 1 is only written when defaults are encoded.
-                    if (beginStructure.encodeDefaults(descriptor) || version != 1) {
-                        beginStructure.writeInt(0, version, descriptor);
+                    if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || version != 1) {
+                        beginStructure.encodeIntElement(descriptor, 0, version);
                     }
                     String identity = self.identity;
-                    beginStructure.writeString(descriptor, 1, identity);
+                    beginStructure.encodeStringElement(descriptor, 1, identity);
                     String session = self.session;
-                    beginStructure.writeString(descriptor, 2, session);
+                    beginStructure.encodeStringElement(descriptor, 2, session);
                     int type = self.type;
-                    beginStructure.writeInt(3, type, descriptor);
+                    beginStructure.encodeIntElement(descriptor, 3, type);
                     String body = self.body;
-                    beginStructure.writeString(descriptor, 4, body);
-                    beginStructure.end(descriptor);
+                    beginStructure.encodeStringElement(descriptor, 4, body);
+                    beginStructure.endStructure(descriptor);
                 }
 
                 @Override

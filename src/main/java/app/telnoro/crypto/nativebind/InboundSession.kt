@@ -8,7 +8,7 @@ public data class InboundSession (
      * One call disposes the session and the plaintext together.
      */
     override fun destroy() {
-        Disposable.destroy(`session`, `plaintext`)
+        Disposable.COMPANION.destroy(`session`, `plaintext`)
     }
     companion object
 }

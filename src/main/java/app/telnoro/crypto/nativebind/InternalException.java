@@ -1,9 +1,9 @@
 package app.telnoro.crypto.nativebind;
 
 /**
- * This is a checked exception, so callers must catch or declare it.
+ * Unchecked, as in Kotlin: the bindings throw it without declaring it.
  */
-public final class InternalException extends Exception {
+public final class InternalException extends RuntimeException {
   public InternalException(String message) {
     super(message);
   }

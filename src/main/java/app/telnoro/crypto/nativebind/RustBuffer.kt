@@ -53,11 +53,13 @@ public open class RustBuffer : Structure() {
             return buf
         }
 
+        // The Java converters call these two under these names, whatever the module is called.
+        @JvmName("alloc_VKZWuLQ\$telnoro_core_crypto_release")
         internal fun alloc(`size`: kotlin.ULong = 0UL) : ByValue {
             val status = UniffiRustCallStatus()
-            val buf = UniffiLib.`ffi_telnoro_olm_rustbuffer_alloc`(`size`.toLong(), status)
+            val buf = UniffiLib.INSTANCE.`ffi_telnoro_olm_rustbuffer_alloc`(`size`.toLong(), status)
             // Throws on a failed status before the returned buffer is inspected.
-            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            Telnoro_olmKt.uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status)
             // A null data pointer counts as failure even for the default size of zero.
             if (buf.`data` == null) {
                 throw RuntimeException("RustBuffer.alloc() returned null data pointer (size=${`size`})")
@@ -65,10 +67,11 @@ public open class RustBuffer : Structure() {
             return buf
         }
 
+        @JvmName("free\$telnoro_core_crypto_release")
         internal fun free(buf: ByValue) {
             val status = UniffiRustCallStatus()
-            UniffiLib.`ffi_telnoro_olm_rustbuffer_free`(buf, status)
-            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+            UniffiLib.INSTANCE.`ffi_telnoro_olm_rustbuffer_free`(buf, status)
+            Telnoro_olmKt.uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status)
         }
     }
 

@@ -6,7 +6,7 @@ import java.io.StringWriter;
 import unnamed.ActionCallback;
 import unnamed.Invokable;
 import unnamed.Preconditions;
-import unnamed.ServiceRegistrationHelper;
+// unnamed.ServiceRegistrationHelper.throwUnsupported is met in place below (that class is not in the build yet).
 
 public final class Telnoro_olmKt
 {
@@ -280,7 +280,7 @@ public final class Telnoro_olmKt
     try {
       writeReturn.invoke(makeCall.call());
     } catch (Exception e) {
-      ServiceRegistrationHelper.throwUnsupported("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
+      throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
   }
 

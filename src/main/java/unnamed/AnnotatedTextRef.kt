@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Laid-out text ([text]).
+ */
+interface AnnotatedTextRef {
+    val text: String
+}

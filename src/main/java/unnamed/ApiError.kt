@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Why a user API call failed.
+ */
+enum class ApiError {
+    // the server could not be reached, refused the request or answered with something unusable
+    Unavailable,
+}

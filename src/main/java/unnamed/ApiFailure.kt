@@ -1,0 +1,3 @@
+package unnamed
+
+data class ApiFailure(@JvmField val error: ErrorResult) : ApiResult<Nothing>()

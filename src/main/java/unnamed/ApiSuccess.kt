@@ -1,0 +1,3 @@
+package unnamed
+
+data class ApiSuccess<out T>(@JvmField val value: T) : ApiResult<T>()

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry of transport backends by name. */
+public interface BackendTable {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A running collection of a cache.
+ */
+interface CollectorJob

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** State a content observer keeps between suspensions. */
+public interface ContentObserverHelper {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Keys handed out by the key store do not belong to its account. */
+class CryptoIntegrityException(message: String?) : CryptoException(message, null)

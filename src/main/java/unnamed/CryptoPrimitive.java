@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A cryptographic primitive built from a key. */
+public interface CryptoPrimitive {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A screen density.
+ */
+interface DensityRef

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a serial descriptor comes from. */
+public interface DescriptorSource {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Whether an on-device model (translation model or voice data) is on the device.
+ */
+enum class DownloadStatus {
+    NotDownloaded,
+    Downloading,
+    Downloaded,
+}

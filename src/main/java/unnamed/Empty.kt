@@ -1,0 +1,4 @@
+package unnamed
+
+/** No session: nothing is stored, or the stored session was dropped. */
+object Empty : ResolveResult

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value type an encoder is registered for; the encoders read none of its members. */
+public interface EventRecord {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The value a text field shows.
+ */
+interface FieldValue

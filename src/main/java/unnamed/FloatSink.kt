@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Takes a float value.
+ */
+interface FloatSink {
+    fun set(value: Float)
+}

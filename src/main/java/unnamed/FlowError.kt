@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * What went wrong in the account-deletion flow.
+ */
+enum class FlowError {
+    MissingCode,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A font resolver.
+ */
+interface FontResolverRef

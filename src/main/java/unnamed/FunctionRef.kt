@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A function of the text input setup.
+ */
+interface FunctionRef

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The callbacks of a gesture loop.
+ */
+interface GestureCallbacks

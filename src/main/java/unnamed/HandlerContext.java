@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a session handler reports to. */
+public interface HandlerContext {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The scope a state initializer runs in.
+ */
+interface InitScope

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The options of a text input session.
+ */
+interface InputOptions

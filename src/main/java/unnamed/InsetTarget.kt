@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Where an inset animation ends.
+ */
+interface InsetTarget

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A coroutine job.
+ */
+interface JobRef

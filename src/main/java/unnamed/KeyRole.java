@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Material 3 colour-scheme token roles (material3's ColorSchemeKeyTokens is internal to the library). */
+public enum KeyRole {
+    Primary,
+    SecondaryContainer
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Shows and hides the software keyboard. */
+public interface KeyboardHandle {
+    void show();
+
+    void hide();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** Composable lambdas remembered in composition under a fixed key, as the Compose compiler emits them. */
+public final class LambdaFactory {
+   private LambdaFactory() {
+   }
+
+   public static ComposableLambda remember(int key, Object block, Composer composer) {
+      return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+   }
+
+   public static ComposableLambda create(int key, Object block, Composer composer) {
+      return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+   }
+}

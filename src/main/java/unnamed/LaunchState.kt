@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The state the launched work of a screen updates.
+ */
+interface LaunchState

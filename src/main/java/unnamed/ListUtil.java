@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/** List helpers. */
+public final class ListUtil {
+    private ListUtil() {
+    }
+
+    /** A read-only copy of the elements, in order. */
+    public static List copyOf(Collection elements) {
+        switch (elements.size()) {
+            case 0:
+                return Collections.emptyList();
+            case 1:
+                return Collections.singletonList(elements.iterator().next());
+            default:
+                return Collections.unmodifiableList(new ArrayList(elements));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker base for listener interfaces. */
+public interface ListenerBase {
+}

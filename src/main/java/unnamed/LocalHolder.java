@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of the view-level composition locals. */
+public final class LocalHolder {
+}

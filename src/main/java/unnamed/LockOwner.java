@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates the value a synchronized lazy holds. */
+public interface LockOwner {
+    Object create();
+}

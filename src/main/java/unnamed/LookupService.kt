@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A service whose lookups go to [repository].
+ */
+interface LookupService {
+    val repository: LookupRepository
+}

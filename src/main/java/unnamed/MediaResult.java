@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value handed to MediaCallbacks; the callbacks define no members of it. */
+public interface MediaResult {
+}

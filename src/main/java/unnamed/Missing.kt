@@ -1,0 +1,4 @@
+package unnamed
+
+/** A session is stored but its token could not be refreshed now; a later try may succeed. */
+object Missing : ResolveResult

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model a screen state is built for. */
+public interface Model {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Kotlin's KotlinNothingValueException: a function returning Nothing returned.
+ */
+class NothingValueException : RuntimeException()

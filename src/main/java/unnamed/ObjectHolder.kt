@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A mutable cell ([element]).
+ */
+interface ObjectHolder {
+    var element: Any?
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Something whose values can be observed.
+ */
+interface ObservedValues {
+    val values: Flow<Any?>
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The size of the viewport that content is scrolled into (packed width/height, float bits). */
+public interface OffsetSource {
+    long getViewportSize();
+}

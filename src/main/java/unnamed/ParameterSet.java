@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A named parameter set of a post-quantum scheme. */
+public interface ParameterSet {
+}

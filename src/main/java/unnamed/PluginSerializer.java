@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+/** A plugin-generated serializer: kotlinx.serialization's GeneratedSerializer under this name. */
+public interface PluginSerializer<T> extends GeneratedSerializer<T> {
+}

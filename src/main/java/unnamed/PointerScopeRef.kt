@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A pointer input scope in compiled form.
+ */
+interface PointerScopeRef

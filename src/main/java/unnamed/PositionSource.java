@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the position of coordinates relative to this source (packed float pair). */
+public interface PositionSource {
+    long positionOf(Coordinates coordinates);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The key of one stored preference.
+ */
+interface PreferenceKey {
+    val name: String
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The stored preferences at one moment.
+ */
+class PreferenceSnapshot(@JvmField val values: Map<PreferenceKey, Any?>)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The press state of a gesture loop over [pointerScope].
+ */
+class PressScope(@JvmField val pointerScope: PointerScopeRef?)

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates named readers. */
+public interface ReaderFactory {
+    EntryReader createReader(String name);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something holding resources that can be released. */
+public interface Releasable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context an encoder writes into; the copied encoders only cast to it. */
+public interface ResultHolder {
+}

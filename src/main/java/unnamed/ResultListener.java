@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the outcome of a pending result. */
+public interface ResultListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parameters handed with a session result. */
+public interface ResultParams {
+}

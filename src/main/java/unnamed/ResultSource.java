@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Computes one result for SourceCall. */
+public interface ResultSource {
+    Object compute();
+}

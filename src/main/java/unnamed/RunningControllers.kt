@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The set of running recomposers.
+ */
+object RunningControllers {
+    @JvmField
+    val list = ControllerList()
+}

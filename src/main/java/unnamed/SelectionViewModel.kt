@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The models-selection screen's view model: selecting a code goes through [repository]; a code
+ * whose model is not downloaded is flagged in the state so the screen offers the download.
+ */
+class SelectionViewModel(
+    @JvmField val repository: SelectionRepository,
+    @JvmField val downloader: ModelDownloader,
+) : ViewModel() {
+    @JvmField
+    val uiState: MutableStateFlow<SelectionUiState> = MutableStateFlow(SelectionUiState())
+}

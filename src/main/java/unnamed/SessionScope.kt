@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The scope a lease session is held in; it is told when the lease ends.
+ */
+interface SessionScope {
+    fun onLeaseEnded()
+}

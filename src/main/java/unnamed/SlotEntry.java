@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element stored in a SlotArray. */
+public interface SlotEntry {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The slot table of a composition: its [slots].
+ */
+interface SlotTable {
+    val slots: Iterable<Any?>
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a Snapshot reads its data from. */
+public interface SnapshotSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data source a model's wrapper reads from. */
+public interface Source {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type the copied library code passes through without reading its members. */
+public interface SourceStream {
+}

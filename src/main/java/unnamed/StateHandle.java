@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle to some held state; StateHolder keeps one. */
+public interface StateHandle {
+}

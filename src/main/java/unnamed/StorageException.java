@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Reading, writing or encrypting the stored state failed. */
+public class StorageException extends CryptoStoreException {
+    public StorageException() {
+        super("Olm state storage failed");
+    }
+}

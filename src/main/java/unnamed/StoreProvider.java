@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hands out the event store (datatransport SynchronizationGuard / WorkScheduler role). */
+public interface StoreProvider {
+}

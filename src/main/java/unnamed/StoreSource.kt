@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The data flow of a store: each stored snapshot.
+ */
+interface StoreSource {
+    fun data(): Flow<Any?>
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries out task requests.
+ */
+interface TaskTarget {
+    fun execute(request: TaskRequest)
+}

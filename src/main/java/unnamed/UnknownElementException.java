@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.serialization.SerializationException;
+
+/** Thrown by a generated serializer for an element index that its class doesn't have. */
+public final class UnknownElementException extends SerializationException {
+    public UnknownElementException(int index) {
+        super("An unknown field for index " + index);
+    }
+}

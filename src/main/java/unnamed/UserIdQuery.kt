@@ -1,0 +1,4 @@
+package unnamed
+
+/** A user id (a UUID in its lower-case form). */
+data class UserIdQuery(val userId: String) : IdentityQuery

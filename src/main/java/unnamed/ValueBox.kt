@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one value.
+ */
+interface ValueBox {
+    val content: Any?
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface ValueSupplier<T> {
+    fun get(): T
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The priority of a guarded mutation.
+ */
+interface au2

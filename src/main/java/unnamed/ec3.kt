@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds a time ([c]).
+ */
+interface ec3 {
+    val c: Long
+}

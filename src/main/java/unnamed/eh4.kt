@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The default task runner of a pool ([l]).
+ */
+object eh4 {
+    @JvmField
+    val l: Any = Any()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A batch of log requests sent together (datatransport-cct BatchedLogRequest). */
+public abstract class eu {
+}

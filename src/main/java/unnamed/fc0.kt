@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A target a holder requires.
+ */
+interface fc0

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A database connection holder; [c] runs transactions.
+ */
+interface gy1 {
+    val c: RoomTransactor
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a scoped effect works on.
+ */
+interface kg

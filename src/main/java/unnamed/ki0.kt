@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A registered crypto service check.
+ */
+interface ki0

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Gives a flow ([a]).
+ */
+interface kw1 {
+    fun a(): cb1
+}

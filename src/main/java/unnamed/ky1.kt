@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Something started before its block runs ([S]).
+ */
+interface ky1 {
+    fun S()
+}

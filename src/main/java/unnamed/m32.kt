@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The settings a pool is built with.
+ */
+interface m32

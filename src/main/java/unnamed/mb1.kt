@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A flow in compiled form: [b] collects it into a collector.
+ */
+interface mb1 {
+    suspend fun b(collector: db1)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A parameterless action in compiled form; [a] runs it.
+ */
+interface ng1 {
+    fun a(): Any?
+}

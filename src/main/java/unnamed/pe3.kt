@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The receiver of a timed block.
+ */
+interface pe3

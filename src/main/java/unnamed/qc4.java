@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's string extensions (kotlin.text.StringsKt__StringsJVM / StringNumberConversions). */
+public final class qc4 {
+    private qc4() {
+    }
+
+    /** replace(old, new) */
+    public static String l(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    /** toIntOrNull */
+    public static Integer o(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+}

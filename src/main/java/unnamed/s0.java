@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ASN.1 object held by PolicyBuilder; it adds no members of its own. */
+public abstract class s0 extends h0 {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The state in which the refresh runs.
+ */
+interface s32

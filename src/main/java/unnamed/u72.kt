@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Compose's LayoutDirection.
+ */
+enum class u72 {
+    Ltr,
+    Rtl,
+}

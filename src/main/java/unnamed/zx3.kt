@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The scope a gesture block runs in.
+ */
+interface zx3
