@@ -10,10 +10,10 @@ import java.util.Objects;
 public final class AccountKeys {
     public final String identityKey;
     public final String signingKey;
-    public final List oneTimeKeys;
+    public final List<String> oneTimeKeys;
     public final String fallbackKey;
 
-    public AccountKeys(String identityKey, String signingKey, List oneTimeKeys, String fallbackKey) {
+    public AccountKeys(String identityKey, String signingKey, List<String> oneTimeKeys, String fallbackKey) {
         this.identityKey = identityKey;
         this.signingKey = signingKey;
         this.oneTimeKeys = oneTimeKeys;

@@ -54,4 +54,9 @@ public final class ArrayUtil {
         }
         return Arrays.copyOfRange(a, from, to);
     }
+
+    /** A fixed-size list backed by the array. */
+    public static List asList(Object[] array) {
+        return Arrays.asList(array);
+    }
 }

@@ -9,11 +9,23 @@ public final class Bounds {
     public final float right;
     public final float bottom;
 
+    /** The coordinates the rectangle belongs to, when known. */
+    private final Coordinates coordinates;
+
     public Bounds(float left, float top, float right, float bottom) {
+        this(left, top, right, bottom, null);
+    }
+
+    public Bounds(float left, float top, float right, float bottom, Coordinates coordinates) {
         this.left = left;
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        this.coordinates = coordinates;
+    }
+
+    public Coordinates coordinates() {
+        return coordinates;
     }
 
     /** This rectangle moved by a packed offset (x in the high 32 bits, y in the low, as float bits). */

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Layout coordinates: the packed position (float bits) of a layout in its window. */
+/** Layout coordinates: where other coordinates lie relative to these, and the size (packed ints). */
 public interface Coordinates {
-    long positionInWindow();
+    /** The position of the point at offset (packed floats) in other, relative to these coordinates. */
+    long positionOf(Coordinates other, long offset);
+
+    /** The size of the layout (width high, height low, as ints). */
+    long offset();
 }

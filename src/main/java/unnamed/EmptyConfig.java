@@ -1,26 +1,28 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 import java.util.Map;
 
 /**
  * Every getter returns a fixed empty or zero value, and reset does nothing.
  */
-public final class EmptyConfig implements ConfigSpec {
+public final class EmptyConfig implements MeasureResult {
     @Override
-    public final Map getOptions() {
+    public final Map getAlignmentLines() {
         return EmptyMap.INSTANCE;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getWidth() {
         return 0;
     }
 
     @Override
-    public final int getLimit() {
+    public final int getHeight() {
         return 0;
     }
 
     @Override
-    public final void reset() {}
+    public final void placeChildren() {}
 }

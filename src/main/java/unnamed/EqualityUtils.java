@@ -21,4 +21,14 @@ public final class EqualityUtils {
     public static boolean isEqual(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** The same as areEqual. */
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    /** The same as areEqual. */
+    public static boolean a(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

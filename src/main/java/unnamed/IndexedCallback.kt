@@ -6,7 +6,7 @@ package unnamed
 class IndexedCallback(private val kind: Int, private val controller: RecomposeController) : (Set<Any>, Any?) -> Unit {
     override fun invoke(changed: Set<Any>, snapshot: Any?) {
         synchronized(controller.stateLock) {
-            SnapshotRegistry.changed(controller, changed)
+            controller.recordChanges(changed)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public final class ModeBuilder extends ValueKey {
     public final int mode;
 
@@ -9,14 +11,14 @@ public final class ModeBuilder extends ValueKey {
     }
 
     @Override
-    public final ValueBinding build(final Object value) {
+    public final ProvidedValue build(final Object value) {
         // Mode 0 applies the default policy with the flag set. Every other mode has no policy and
         // the flag clear.
         switch (this.mode) {
             case 0:
-                return new ValueBinding(this, value, value == null, Defaults.DEFAULT_POLICY, null, true);
+                return new ProvidedValue(this, value, value == null, Defaults.DEFAULT_POLICY, null, null, true);
             default:
-                return new ValueBinding(this, value, value == null, null, null, false);
+                return new ProvidedValue(this, value, value == null, null, null, null, false);
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 /**
- * A pointer input scope in compiled form.
+ * A pointer input scope in compiled form: [runGestures] runs the rounds of a gesture loop in it
+ * until cancelled.
  */
-interface PointerScopeRef
+interface PointerScopeRef {
+    fun runGestures(gesture: PressGestureLambda, continuation: ContinuationRef): Any?
+}

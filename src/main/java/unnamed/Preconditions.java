@@ -46,4 +46,8 @@ public final class Preconditions {
     public static void failState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -15,6 +15,9 @@ interface RecomposeController {
 
     fun knownCompositions(): List<Any?>
 
+    /** Records state objects changed by an applied snapshot, for the next recomposition. */
+    fun recordChanges(changed: Set<Any>)
+
     companion object {
         @JvmField
         val runningControllers = RunningControllers.list

@@ -1,32 +1,41 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.ObserverHandle as SnapshotObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
 
 /**
- * The global snapshot's apply observers ([applyObservers], under [lock]); [advance] sends the
- * pending apply notifications; [changed] records objects changed for a recomposer.
+ * The global snapshot's apply observers ([applyObservers], changed under [lock]): an observer
+ * added to the list is registered with the snapshot system, one removed is unregistered.
+ * [advance] sends the pending apply notifications.
  */
 object SnapshotRegistry {
     @JvmField
     val lock = Any()
 
     @JvmField
-    var applyObservers: List<Any?> = emptyList()
-
-    @JvmField
     val defaultAction: Any = Any()
 
-    private val pending = HashMap<RecomposeController, MutableSet<Any>>()
+    private val registrations = HashMap<Any?, SnapshotObserverHandle>()
+
+    var applyObservers: List<Any?> = emptyList()
+        set(value) {
+            synchronized(lock) {
+                val kept = value.toSet()
+                for (removed in field) {
+                    if (removed !in kept) registrations.remove(removed)?.dispose()
+                }
+                for (added in value) {
+                    if (added !in registrations && added is Function2<*, *, *>) {
+                        @Suppress("UNCHECKED_CAST")
+                        registrations[added] = Snapshot.registerApplyObserver(added as (Set<Any>, Snapshot) -> Unit)
+                    }
+                }
+                field = value
+            }
+        }
 
     @JvmStatic
     fun advance(action: Any?) {
         Snapshot.sendApplyNotifications()
-    }
-
-    @JvmStatic
-    fun changed(controller: RecomposeController, objects: Set<Any>) {
-        synchronized(lock) {
-            pending.getOrPut(controller) { HashSet() }.addAll(objects)
-        }
     }
 }

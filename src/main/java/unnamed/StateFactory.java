@@ -12,6 +12,10 @@ public final class StateFactory {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    public static MutableState mutableState(Object value) {
+        return mutableStateOf(value);
+    }
+
     public static MutableState mutableOf(Object value) {
         return mutableStateOf(value);
     }

@@ -14,4 +14,17 @@ public final class TextUtil {
     public static String join(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** text without the character c at either end, however often it repeats there. */
+    public static String trim(String text, char c) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && text.charAt(start) == c) {
+            start++;
+        }
+        while (end > start && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(start, end);
+    }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 /** Kotlin's Unit value. */
 public final class UnitValue {
     public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final Unit instance = Unit.INSTANCE;
 
     private UnitValue() {
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Kotlin's error helpers: q throws IllegalStateException, o IllegalArgumentException, with the
- * message.
+ * Error helpers: q throws IllegalStateException, o IllegalArgumentException, r RuntimeException,
+ * with the message.
  */
 public final class c {
     private c() {
@@ -14,5 +14,9 @@ public final class c {
 
     public static void o(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void r(String message) {
+        throw new RuntimeException(message);
     }
 }

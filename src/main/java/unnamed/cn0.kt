@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
  * runs the adapter's emit again with this frame.
  */
 class cn0(
-    private val adapter: SuspendActionAdapter,
+    private val adapter: db1,
     @JvmField val completion: Continuation<Any?>,
 ) : Continuation<Any?> {
     @JvmField

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Index failures. */
+public final class IndexChecks {
+    private IndexChecks() {
+    }
+
+    public static void fail(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A label's text. */
+public final class Label {
+    public final String text;
+
+    public Label(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A layout node's layout delegate: its state [d].
+ */
+interface NodeLayoutState {
+    val d: h82
+}

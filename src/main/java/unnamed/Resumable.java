@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A suspended caller that is resumed with a value. */
+public interface Resumable {
+    void resume(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One input event from an EventSource. */
+public interface SourceEvent {
+}

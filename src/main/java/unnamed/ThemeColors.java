@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** The empty modifier chain (Compose's Modifier companion), where modifier chains start. */
+public final class ThemeColors {
+    public static final Modifier a = Modifier.Companion;
+    public static final Modifier DEFAULT = Modifier.Companion;
+
+    private ThemeColors() {
+    }
+}

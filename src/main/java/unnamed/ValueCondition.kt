@@ -1,0 +1,6 @@
+package unnamed
+
+/** A suspending predicate on flow values. */
+fun interface ValueCondition {
+    suspend fun test(value: Any?): Boolean
+}

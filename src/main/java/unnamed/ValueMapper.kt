@@ -1,0 +1,6 @@
+package unnamed
+
+/** A suspending mapping of flow values. */
+fun interface ValueMapper {
+    suspend fun map(value: Any?): Any?
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The second view of a pair.
+ */
+interface aa4

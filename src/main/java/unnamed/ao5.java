@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * ML Kit's generated encoder for {@link bu4}, held in {@link #a}. R8 removed its field
+ * descriptors and body in the copied build, so encoding is not available.
+ */
+public final class ao5 implements ObjectEncoder<Object> {
+    public static final ao5 a = new ao5();
+
+    private ao5() {
+    }
+
+    @Override
+    public void encode(Object value, ObjectEncoderContext context) {
+        throw new UnsupportedOperationException("ML Kit telemetry encoding is not available");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The first view of a pair.
+ */
+interface g74

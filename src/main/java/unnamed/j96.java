@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An ML Kit telemetry record, registered under its encoder {@link ht5} in
+ * AndroidCompat.registerAdapters. ML Kit is not served here, so the record has no fields.
+ */
+public final class j96 {
+}

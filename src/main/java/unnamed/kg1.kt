@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A Frodo private key: the encoded key [q].
+ */
+interface kg1 {
+    val q: ByteArray
+}

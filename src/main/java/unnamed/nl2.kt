@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The shared state of a layout node.
+ */
+interface nl2

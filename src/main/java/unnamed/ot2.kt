@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A growable list of [T].
+ */
+class ot2<T> : ArrayList<T>()

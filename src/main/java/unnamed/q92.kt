@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Gives the key of an entry ([b]).
+ */
+interface q92 {
+    fun b(element: Any?): Any?
+}

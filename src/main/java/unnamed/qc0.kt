@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A provider of a value ([get]).
+ */
+interface qc0 {
+    fun get(): Any?
+}

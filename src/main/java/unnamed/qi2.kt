@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Gives ML-KEM parameters ([a]).
+ */
+interface qi2 {
+    fun a(): ki2
+}

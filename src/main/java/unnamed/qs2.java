@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The mutable int-to-object map (androidx.collection MutableIntObjectMap), created empty. */
+public final class qs2 extends wv1 {
+    public qs2() {
+    }
+}
