@@ -24,15 +24,18 @@ for aar in "$out"/aars/*/; do
     -e '/<item name="android:lStar"/d' -e '/<attr name="android:lStar"/d' -e 's# android:lStar="[^"]*"##g' {} +
   args+=(-S "$work/res/$name")
 done
+# Tests run on the app's manifest plus the host activity of Compose's test rule (as ui-test-manifest adds it).
+mkdir -p "$out/test-manifest" "$out/test-classes/com/android/tools"
+sed 's#</application>#    <activity android:name="androidx.activity.ComponentActivity" android:exported="true" />\n    </application>#' \
+  "$root/src/main/AndroidManifest.xml" > "$out/test-manifest/AndroidManifest.xml"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^app\.telnoro$' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -I "$framework" \
+  -M "$out/test-manifest/AndroidManifest.xml" -I "$framework" \
   -S "$root/src/main/res" "${args[@]}" \
   --extra-packages "$extra" \
   -J "$out/src-included" -F "$out/resources.ap_"
-mkdir -p "$out/test-classes/com/android/tools"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_manifest=$out/test-manifest/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
 android_custom_package=app.telnoro
 PROPS

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places children along one axis: kind 0 Left, 1 Right, 2 End, and any other value Start.
  */
-public final class ArrangementType implements Arranger {
+public final class ArrangementType implements Arrangement.Horizontal {
     public final int kind;
 
     public ArrangementType(int i) {
@@ -11,7 +15,7 @@ public final class ArrangementType implements Arranger {
     }
 
     @Override
-    public final void arrange(ScreenDensity density, int i, int[] iArr, LayoutDir layoutDirection, int[] iArr2) {
+    public final void arrange(Density density, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
         int i2 = 0;
         switch (this.kind) {
             // Packs from 0 in array order whatever the layout direction; sizes [10,20] give
@@ -48,7 +52,7 @@ public final class ArrangementType implements Arranger {
                 return;
             case 2:
                 // In LTR, End is the same as Right.
-                if (layoutDirection == LayoutDir.Ltr) {
+                if (layoutDirection == LayoutDirection.Ltr) {
                     int i10 = 0;
                     for (int i11 : iArr) {
                         i10 += i11;
@@ -78,7 +82,7 @@ public final class ArrangementType implements Arranger {
             default:
                 // In RTL, Start packs against the far edge in reverse order; with i=100 and sizes
                 // [10,20] the result is [90,70].
-                if (layoutDirection != LayoutDir.Ltr) {
+                if (layoutDirection != LayoutDirection.Ltr) {
                     int i17 = 0;
                     for (int i18 : iArr) {
                         i17 += i18;

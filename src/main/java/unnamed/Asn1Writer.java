@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import com.google.android.gms.tasks.Tasks;
 
 /** Writes ASN.1 encodings (BouncyCastle ASN1OutputStream, definite lengths). */
 public class Asn1Writer {
@@ -123,5 +127,18 @@ public class Asn1Writer {
 
     public static int elementLength(int contentsLength, boolean withTag) {
         return lengthOf(contentsLength, withTag);
+    }
+
+    // The copied ML Kit code also reaches its background task executor (MLTaskExecutor) by this name.
+    private static final Executor TASK_EXECUTOR = Executors.newSingleThreadExecutor();
+
+    /** The shared background executor of ML Kit tasks. */
+    public static Executor instance() {
+        return TASK_EXECUTOR;
+    }
+
+    /** Runs callable on the background executor; the result is a play-services task. */
+    public static PendingResult schedule(Callable callable) {
+        return new PendingResult(Tasks.call(TASK_EXECUTOR, callable));
     }
 }

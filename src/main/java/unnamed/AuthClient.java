@@ -2,38 +2,51 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Redirects are switched off on its own HTTP client, so a 3xx reply reaches sendRequest and is
  * classed as Transport.
  */
 public final class AuthClient {
-    public static final pn3 NUMBER_PATTERN = new pn3("[0-9]+");
-    public static final pn3 UUID_PATTERN =
-            new pn3("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
-    public static final tl2 JSON_MEDIA_TYPE;
-    public final ch0 dispatcher;
-    public final wq1 validatedBaseUrl;
-    public final q03 http;
-    public final uz1 parser;
+    public static final Regex NUMBER_PATTERN = new Regex("[0-9]+");
+    public static final Regex UUID_PATTERN =
+            new Regex("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
+    public static final MediaType JSON_MEDIA_TYPE;
+    public final CoroutineDispatcher dispatcher;
+    public final HttpUrl validatedBaseUrl;
+    public final OkHttpClient http;
+    public final Json parser;
 
     static {
         JSON_MEDIA_TYPE = tj6.a("application/json; charset=utf-8");
     }
 
-    public AuthClient(q03 client) {
+    public AuthClient(OkHttpClient client) {
         this.dispatcher = lp0.q;
-        wq1 parsed;
+        HttpUrl parsed;
         String scheme;
         String host;
         try {
-            String trimmed = jc4.K("https://api.sampleapp.example").toString();
+            String trimmed = jc4.K(ServerAddress.baseUrl()).toString();
             String withoutTrailingSlash = jc4.M(trimmed, '/');
-            vq1 urlBuilder = new vq1();
-            urlBuilder.e(null, withoutTrailingSlash);
-            parsed = urlBuilder.c();
-            scheme = parsed.a;
-            host = parsed.d;
+            HttpUrl.Builder urlBuilder;
+            parsed = HttpUrl.get(withoutTrailingSlash);
+            urlBuilder = parsed.newBuilder();
+            scheme = parsed.scheme();
+            host = parsed.host();
         } catch (IllegalArgumentException e) {
             Preconditions.invalidArgument("A szerver c\u00edme nem \u00e9rv\u00e9nyes.");
             throw null;
@@ -52,33 +65,33 @@ public final class AuthClient {
         }
         validatedBaseUrl = parsed;
         // Own client copy with redirects switched off.
-        p03 builder = client.a();
-        builder.i = false;
-        builder.j = false;
-        http = new q03(builder);
-        this.parser = xf6.a(new nv1(29));
+        OkHttpClient.Builder builder = client.newBuilder();
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
+        http = builder.build();
+        this.parser = Json.Default;
     }
 
     /**
      * Defaults to true when settings are null, the key is missing, the value is not a g02, d()
      * holds for it, or mz1.d gives no boolean.
      */
-    public static boolean isMessageSoundEnabled(c02 settings) {
-        g02 primitive = null;
-        lz1 element;
+    public static boolean isMessageSoundEnabled(JsonObject settings) {
+        JsonPrimitive primitive = null;
+        JsonElement element;
         if (settings != null) {
-            element = (lz1) settings.get("message_sound");
+            element = (JsonElement) settings.get("message_sound");
         } else {
             element = null;
         }
-        g02 candidate;
-        if (element instanceof g02) {
-            candidate = (g02) element;
+        JsonPrimitive candidate;
+        if (element instanceof JsonPrimitive) {
+            candidate = (JsonPrimitive) element;
         } else {
             candidate = null;
         }
         if (candidate != null) {
-            if (!candidate.d()) {
+            if (!candidate.isString()) {
                 primitive = candidate;
             }
             if (primitive != null) {
@@ -95,23 +108,23 @@ public final class AuthClient {
      * Returns text only for a g02 on which d() holds and which is not a zz1; anything else,
      * including a missing key, gives null.
      */
-    public static String stringField(c02 json, String key) {
+    public static String stringField(JsonObject json, String key) {
         Object value = json.get(key);
-        g02 primitive;
-        if (value instanceof g02) {
-            primitive = (g02) value;
+        JsonPrimitive primitive;
+        if (value instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) value;
         } else {
             primitive = null;
         }
         if (primitive != null) {
-            if (!primitive.d()) {
+            if (!primitive.isString()) {
                 primitive = null;
             }
             if (primitive != null) {
-                if (primitive instanceof zz1) {
+                if (primitive instanceof JsonNull) {
                     return null;
                 }
-                return primitive.b();
+                return primitive.getContent();
             }
         }
         return null;
@@ -121,7 +134,7 @@ public final class AuthClient {
      * Returns null on success. Rate limiting passes through unchanged. The error-code checks run
      * before the 401 check, so a 401 carrying "invalid_code" becomes InvalidCode.
      */
-    public final ScreenKind postCodeRequest(String path, c02 body, String accessToken) {
+    public final ScreenKind postCodeRequest(String path, JsonObject body, String accessToken) {
         HttpOutcome outcome = sendRequest("POST", path, body, accessToken);
         if (outcome instanceof HttpSuccess) {
             return null;
@@ -148,49 +161,49 @@ public final class AuthClient {
         return null;
     }
 
-    public final HttpOutcome sendRequest(String method, String path, c02 body, String accessToken) {
-        vq1 urlBuilder = validatedBaseUrl.f();
-        urlBuilder.b(jc4.C(path, "/"));
-        wq1 url = urlBuilder.c();
-        vq requestBuilder = new vq(9);
-        requestBuilder.c_2 = url;
-        requestBuilder.t("Accept", "application/json");
-        requestBuilder.t("User-Agent", "Sampleapp-Android/0.1");
+    public final HttpOutcome sendRequest(String method, String path, JsonObject body, String accessToken) {
+        HttpUrl.Builder urlBuilder = validatedBaseUrl.newBuilder();
+        urlBuilder.addPathSegments(jc4.C(path, "/"));
+        HttpUrl url = urlBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.header("Accept", "application/json");
+        requestBuilder.header("User-Agent", "Sampleapp-Android/0.1");
         if (accessToken != null) {
-            requestBuilder.t("Authorization", "Bearer ".concat(accessToken));
+            requestBuilder.header("Authorization", "Bearer ".concat(accessToken));
         }
         if (method.equals("GET")) {
-            requestBuilder.v("GET", null);
+            requestBuilder.method("GET", null);
         } else {
             if (body == null) {
                 // Every non-GET request carries a JSON body, built from an empty map when none is
                 // given.
                 LinkedHashMap map = new LinkedHashMap<>();
-                body = new c02(map);
+                body = new JsonObject(map);
             }
-            requestBuilder.v(method, vi5.g(body.toString(), JSON_MEDIA_TYPE));
+            requestBuilder.method(method, vi5.g(body.toString(), JSON_MEDIA_TYPE));
         }
-        ip3 response;
+        Response response;
         try {
-            response = new yl3(http, new oj(requestBuilder)).c();
+            response = http.newCall(requestBuilder.build()).execute();
         } catch (IOException e) {
             // A network failure has no status, so callers see a null status.
             return new HttpFailure(null);
         }
         Throwable failure = null;
         try {
-            int status = response.x;
+            int status = response.code();
             // The account deletion endpoints are settled without reading the body.
             if (an.x(new String[]{"/v1/account/delete", "/v1/account/delete/code"}).contains(path)
-                    && response.Q1) {
+                    && response.isSuccessful()) {
                 return new HttpSuccess(status, "");
             }
             String responseBody;
             try {
-                responseBody = response.Y.m();
+                responseBody = response.body().string();
             } catch (IOException e) {
                 // If the body cannot be read, only the status survives.
-                return new HttpFailure(Integer.valueOf(response.x));
+                return new HttpFailure(Integer.valueOf(response.code()));
             }
             ScreenKind kind;
             // For example, 204 gives success, 302 gives Transport, 429 or "rate_limited" on a 503
@@ -216,7 +229,7 @@ public final class AuthClient {
             // Retry info is built only for status 429, so a "rate_limited" code under another
             // status carries no delay.
             if (status == 429) {
-                String retryAfter = response.X.b("Retry-After");
+                String retryAfter = response.header("Retry-After");
                 retryAfterDelay = parseRetryInfo(responseBody, retryAfter);
             }
             return new HttpFailure(kind, status, responseBody, retryAfterDelay);
@@ -235,11 +248,11 @@ public final class AuthClient {
     /** The "result" field of a JSON reply, else its "error" field. */
     public final String errorCode(String body) {
         // A body that cannot be parsed or is not an object gives null.
-        c02 json;
+        JsonObject json;
         try {
-            lz1 element = parser.e(body);
-            if (element instanceof c02) {
-                json = (c02) element;
+            JsonElement element = parser.parseToJsonElement(body);
+            if (element instanceof JsonObject) {
+                json = (JsonObject) element;
             } else {
                 json = null;
             }
@@ -253,7 +266,7 @@ public final class AuthClient {
         return result == null ? stringField(json, "error") : result;
     }
 
-    public final VerificationOutcome exchangeTokens(String path, c02 body, ScreenKind unauthorizedKind) {
+    public final TokenResult exchangeTokens(String path, JsonObject body, ScreenKind unauthorizedKind) {
         HttpOutcome outcome = sendRequest("POST", path, body, null);
         if (outcome instanceof HttpFailure) {
             HttpFailure failure = (HttpFailure) outcome;
@@ -265,10 +278,10 @@ public final class AuthClient {
                 unauthorizedKind = kind;
             }
             RangeInfo retryAfterDelay = failure.retryAfterDelay;
-            return new VerificationFailure(unauthorizedKind, retryAfterDelay);
+            return new TokenResult.Failure(unauthorizedKind, retryAfterDelay);
         }
         if (outcome instanceof HttpSuccess) {
-            c02 json = parseJsonObject(((HttpSuccess) outcome).body);
+            JsonObject json = parseJsonObject(((HttpSuccess) outcome).body);
             // All three strings must be non-empty and expires_in a non-negative number. For
             // example, expires_in of -1 or an empty token_type gives Malformed.
             TokenBundle tokens = null;
@@ -280,9 +293,9 @@ public final class AuthClient {
                         String tokenType = stringField(json, "token_type");
                         if (tokenType != null) {
                             Object expiresValue = json.get("expires_in");
-                            g02 expiresPrimitive;
-                            if (expiresValue instanceof g02) {
-                                expiresPrimitive = (g02) expiresValue;
+                            JsonPrimitive expiresPrimitive;
+                            if (expiresValue instanceof JsonPrimitive) {
+                                expiresPrimitive = (JsonPrimitive) expiresValue;
                             } else {
                                 expiresPrimitive = null;
                             }
@@ -290,7 +303,7 @@ public final class AuthClient {
                             if (expiresPrimitive != null) {
                                 try {
                                     expiresIn = mz1.g(expiresPrimitive);
-                                } catch (jz1 e) {
+                                } catch (NumberFormatException e) {
                                     expiresIn = null;
                                 }
                             } else {
@@ -308,9 +321,9 @@ public final class AuthClient {
                 }
             }
             if (tokens == null) {
-                return new VerificationFailure(ScreenKind.Malformed, null);
+                return new TokenResult.Failure(ScreenKind.Malformed, null);
             }
-            return new VerificationSuccess(tokens);
+            return new TokenResult.Success(tokens);
         }
         to1.x();
         return null;
@@ -319,11 +332,11 @@ public final class AuthClient {
     /**
      * Any parse error or non-object body gives null.
      */
-    public final c02 parseJsonObject(String body) {
+    public final JsonObject parseJsonObject(String body) {
         try {
-            lz1 element = parser.e(body);
-            if (element instanceof c02) {
-                return (c02) element;
+            JsonElement element = parser.parseToJsonElement(body);
+            if (element instanceof JsonObject) {
+                return (JsonObject) element;
             }
             return null;
         } catch (Throwable e) {
@@ -332,7 +345,7 @@ public final class AuthClient {
     }
 
     public final RangeInfo parseRetryInfo(String body, String retryAfterHeader) {
-        c02 json = parseJsonObject(body);
+        JsonObject json = parseJsonObject(body);
         Integer retryAfterSeconds = null;
         String reasonText;
         if (json != null) {
@@ -357,24 +370,24 @@ public final class AuthClient {
                     break;
             }
         }
-        lz1 element;
+        JsonElement element;
         if (json != null) {
-            element = (lz1) json.get("retry_after_seconds");
+            element = (JsonElement) json.get("retry_after_seconds");
         } else {
             element = null;
         }
-        g02 primitive;
-        if (element instanceof g02) {
-            primitive = (g02) element;
+        JsonPrimitive primitive;
+        if (element instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) element;
         } else {
             primitive = null;
         }
         // Numeric seconds in the body win over the Retry-After header.
-        if (primitive != null && !primitive.d()) {
+        if (primitive != null && !primitive.isString()) {
             Long seconds = null;
             try {
                 seconds = mz1.g(primitive);
-            } catch (jz1 e) {
+            } catch (NumberFormatException e) {
                 // not a number
             }
             if (seconds != null) {
@@ -390,10 +403,65 @@ public final class AuthClient {
         // text, e.g. " 120 " gives 120.
         if (retryAfterSeconds == null && retryAfterHeader != null) {
             String trimmed = jc4.K(retryAfterHeader).toString();
-            if (NUMBER_PATTERN.b(trimmed)) {
+            if (NUMBER_PATTERN.matches(trimmed)) {
                 retryAfterSeconds = qc4.o(trimmed);
             }
         }
         return new RangeInfo(reason, retryAfterSeconds);
+    }
+
+    /** The dispatcher the blocking calls here are run on. */
+    public final CoroutineDispatcher getIoDispatcher() {
+        return dispatcher;
+    }
+
+    /** Verifies the e-mail code and returns the new tokens; a wrong or expired code gives InvalidCode. */
+    public final TokenResult requestTokens(String email, String code) {
+        return exchangeTokens("/v1/auth/verify", jsonBody("email", email, "code", code), ScreenKind.InvalidCode);
+    }
+
+    /** Spends the refresh token for a new pair; a refused token gives InvalidRefresh. */
+    public final TokenResult refreshTokens(String refreshToken) {
+        return exchangeTokens("/v1/auth/refresh", jsonBody("refresh_token", refreshToken), ScreenKind.InvalidRefresh);
+    }
+
+    /** Ends the server session of the refresh token. The outcome is not needed: the local session is gone. */
+    public final void revokeSession(String refreshToken) {
+        sendRequest("POST", "/v1/auth/revoke", jsonBody("refresh_token", refreshToken), null);
+    }
+
+    /** Confirms the account deletion with the e-mailed code. Null means the account is deleted. */
+    public final ScreenKind submitCode(String accessToken, String code) {
+        return postCodeRequest("/v1/account/delete", jsonBody("code", code), accessToken);
+    }
+
+    /**
+     * The user's settings from v1/me. A refused token gives Error(InvalidRefresh), so the caller
+     * refreshes once and asks again; a reply without a user id gives Error(Malformed).
+     */
+    public final SettingsValue fetchSettings(String accessToken) {
+        HttpOutcome outcome = sendRequest("GET", "/v1/me", null, accessToken);
+        if (outcome instanceof HttpFailure) {
+            HttpFailure failure = (HttpFailure) outcome;
+            Integer status = failure.status;
+            if (status != null && status.intValue() == 401) {
+                return new SettingsValue.Error(ScreenKind.InvalidRefresh);
+            }
+            return new SettingsValue.Error(failure.kind);
+        }
+        JsonObject json = parseJsonObject(((HttpSuccess) outcome).body);
+        String userId = json != null ? stringField(json, "id") : null;
+        if (userId == null || !UUID_PATTERN.matches(userId)) {
+            return new SettingsValue.Error(ScreenKind.Malformed);
+        }
+        return new UserSettings(userId, stringField(json, "language"), isMessageSoundEnabled(json));
+    }
+
+    private static JsonObject jsonBody(String... keysAndValues) {
+        LinkedHashMap<String, JsonElement> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], JsonElementKt.JsonPrimitive(keysAndValues[i + 1]));
+        }
+        return new JsonObject(map);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;

@@ -9,12 +9,11 @@ import androidx.compose.ui.Modifier
  * material3 BadgedBox with its compiled argument list (BadgedContentKt.BadgedContent from Java):
  * badge and content are composable BoxScope lambdas; modifier null = none.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun BadgedContent(badge: Any, modifier: Modifier?, content: Any) {
     BadgedBox(
-        badge = badge as @Composable BoxScope.() -> Unit,
+        badge = ComposeFlags.lambda<@Composable BoxScope.() -> Unit>(badge),
         modifier = modifier ?: Modifier,
-        content = content as @Composable BoxScope.() -> Unit,
+        content = ComposeFlags.lambda<@Composable BoxScope.() -> Unit>(content),
     )
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
 import app.telnoro.R;
+
+import kotlin.Unit;
 
 // Button label contents; the selector picks which label is shown.
 public final class ButtonActionLambda implements ThreeArgFunction {
@@ -37,7 +43,7 @@ public final class ButtonActionLambda implements ThreeArgFunction {
             // Cases 0 to 2, 4 to 7, 9 to 11, 14 to 18 and 21 to 28 differ only in the string
             // resource they look up.
             case 0: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 // getClass() is called only for its null check, so a null scope throws
@@ -46,7 +52,7 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 // The first argument is bit 0 alone. The second is false only when bit 4 is set
                 // and bit 0 clear. For example, changed 16 gives 16 & 17 = 16, so false, while
                 // changed 0 gives 0 and changed 17 gives 17, both true.
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     // The two zeros and 262142 at the end are passed unchanged by every plain
                     // label case; only cases 3, 8 and 20 pass other values there.
                     TextComposable.Text(StringResources.stringResource(R.string.login_verify, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -58,11 +64,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 1: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.login_change_email, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -70,11 +76,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 2: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.login_logout, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -82,11 +88,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 3: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     // Unlike the other labels this one is a fixed literal rather than a string
                     // resource, so it is never translated. It also passes 6 instead of 0 in the
                     // slot after the composer.
@@ -97,11 +103,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 4: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.account_delete_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -109,11 +115,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 5: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.chat_paste_translation, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -121,11 +127,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 6: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.chat_delete_message, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -133,11 +139,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 7: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.message_download_models, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -145,11 +151,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 8: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     // This case alone passes 1 where the others pass 0, and uses 27648 and 237566
                     // in the last two slots. Copying another case over it would change those
                     // values.
@@ -160,11 +166,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 9: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.voice_install_data, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -172,11 +178,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 10: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.notice_dismiss, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -184,11 +190,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 11: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.settings_back, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -198,11 +204,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
             case 12: {
                 // Cases 12 and 13 cast arg1 to ModelsScope, and cases 19 and 20 cast it to
                 // PrivacyScope. Passing a ChatMessageItem to them throws ClassCastException.
-                ModelsScope scope = (ModelsScope) arg1;
+                ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.models_description, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -210,11 +216,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 13: {
-                ModelsScope scope = (ModelsScope) arg1;
+                ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.models_voice_description, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -222,11 +228,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 14: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.voice_install_data, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -234,11 +240,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 15: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.models_download, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -246,11 +252,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 16: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.models_delete, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -258,11 +264,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 17: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.models_download, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -270,11 +276,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 18: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.account_delete_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -282,11 +288,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 19: {
-                PrivacyScope scope = (PrivacyScope) arg1;
+                ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     // The four sections are emitted in this fixed order, each pairing a title
                     // resource with a body resource.
                     PrivacySection.privacySection(R.string.privacy_fact_messages_title, R.string.privacy_messages, composer, 0);
@@ -299,11 +305,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 20: {
-                PrivacyScope scope = (PrivacyScope) arg1;
+                ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     // Only this case passes a style: the default text style at size 16 from
                     // ThemeColors.instance, plus a style read from the composer through
                     // TextStyleKey.key. It uses 48 and 131068 in the flag slots instead of 0 and
@@ -315,11 +321,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 21: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.account_delete_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -327,11 +333,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 22: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.chat_start, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -339,11 +345,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 23: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.account_delete_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -351,11 +357,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 24: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.qr_scan, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -363,11 +369,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 25: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.settings_uuid_share, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -375,11 +381,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 26: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.login_logout, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -387,11 +393,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 27: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.account_delete_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -399,11 +405,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
                 return unit;
             }
             case 28: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.settings_save, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -413,11 +419,11 @@ public final class ButtonActionLambda implements ThreeArgFunction {
             // Reached by any id outside 0 to 28, including negatives, and draws the same cancel
             // label as case 4.
             default: {
-                ChatMessageItem scope = (ChatMessageItem) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, flag | ((changed & 17) != 16))) {
+                if (flag | ((changed & 17) != 16) || !composer.getSkipping()) {
                     TextComposable.Text(StringResources.stringResource(R.string.account_delete_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -46,4 +46,22 @@ public final class CollectionOps {
         }
         return result;
     }
+
+    /** True when a holds any element of b. */
+    public static boolean containsAny(Set a, Collection b) {
+        for (Object element : b) {
+            if (a.contains(element)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A new list with the elements of list followed by element. */
+    public static List concat(List list, Object element) {
+        ArrayList result = new ArrayList(list.size() + 1);
+        result.addAll(list);
+        result.add(element);
+        return result;
+    }
 }

@@ -65,4 +65,9 @@ public final class CollectionUtils {
         result.addAll(b);
         return result;
     }
+
+    /** An immutable list holding only element (Kotlin's listOf(element)). */
+    public static List listOfSingle(Object element) {
+        return Collections.singletonList(element);
+    }
 }

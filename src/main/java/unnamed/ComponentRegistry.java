@@ -7,10 +7,13 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.savedstate.SavedStateRegistry;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 /**
  * Registers an app's components: for an activity the providers of its saved-state registry, for
- * the application (initialize) the notification channels that pushed messages are posted to.
+ * the application (initialize) WorkManager, which the manifest does not start on its own, and the
+ * notification channels that pushed messages are posted to.
  */
 public final class ComponentRegistry {
     public static final String CHANNEL_HIGH = "telnoro_messages_high";
@@ -40,14 +43,17 @@ public final class ComponentRegistry {
     }
 
     /**
-     * Creates the two message channels (with and without sound) with their localized names;
-     * creating an existing channel only renames it.
+     * Starts WorkManager when nothing has yet, then creates the two message channels (with and
+     * without sound) with their localized names; creating an existing channel only renames it.
      */
     public final void initialize() {
+        Context context = this.context;
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
         if (Build.VERSION.SDK_INT < 26) {
             return;
         }
-        Context context = this.context;
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager == null) {
             return;

@@ -8,4 +8,13 @@ package unnamed
 object ComposeFlags {
     @JvmStatic
     fun <T> fresh(value: T): T = value
+
+    /**
+     * A composable lambda handed in as a plain object, as its composable function type. The cast is
+     * unchecked on purpose: Compose's lambda objects implement every arity at once, which a checked
+     * function-type cast (arity test) would refuse.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> lambda(value: Any?): T = value as T
 }

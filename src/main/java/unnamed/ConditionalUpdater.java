@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ConditionalUpdater {
     public final UpdateOwner owner;
-    public final ChangeListener listener;
+    public final ValueChangeListener listener;
 
-    public ConditionalUpdater(UpdateOwner owner, ChangeListener listener) {
+    public ConditionalUpdater(UpdateOwner owner, ValueChangeListener listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -23,7 +23,7 @@ public final class DefaultValueProvider implements ActionCallback {
     public final Object invoke() {
         int kind = this.kind;
         int offset;
-        UnitValue unit;
+        kotlin.Unit unit;
         unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
@@ -70,7 +70,7 @@ public final class DefaultValueProvider implements ActionCallback {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     instance = Choreographer.getInstance();
                 } else {
-                    DispatcherBase defaultIoDispatcher = DispatcherHolder.DEFAULT;
+                    kotlinx.coroutines.CoroutineDispatcher defaultIoDispatcher = DispatcherHolder.DEFAULT;
                     // Fetch the main thread's Choreographer by blocking on the main dispatcher
                     instance = (Choreographer)BlockingRunner.runBlocking(MainDispatcherHolder.MAIN, new ChoreographerLookup(2, null, 0));
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentFactory;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -59,7 +61,7 @@ public final class DependencyComponent {
             ifaces.add(InterfaceKey.of(iFace));
         }
 
-        InstanceFactory factory = new InstanceFactory(0, instance);
+        ComponentFactory factory = container -> instance;
         // Fresh copies, so the component does not share the local sets built above.
         return new DependencyComponent((String) null, new HashSet(ifaces),
                                  new HashSet(deps), 0, 0, factory, regs);

@@ -17,8 +17,14 @@ class DeviceKeyStore(private val store: CryptoStore) {
     /** The keys for a full pre-key upload: the identity, 100 one-time keys and a fallback key. */
     fun generatePreKeys(): AccountKeys = guarded { store.getPrekey() }
 
-    /** Fresh keys for a new registration or after the server refused the old ones: a new fallback key. */
-    fun resetIdentity(): AccountKeys = guarded { store.getFallbackKey() }
+    /**
+     * Fresh keys for a new registration or after the server refused the old ones: a new fallback
+     * key, with the unpublished one-time keys, or [TARGET_KEYS] new ones when none are left.
+     */
+    fun resetIdentity(): AccountKeys = guarded {
+        val keys = store.getFallbackKey()
+        if (keys.oneTimeKeys.isEmpty()) store.takeOneTimeKeys(TARGET_KEYS) else keys
+    }
 
     /** The fallback key that is to be published now. */
     fun currentFallbackKey(): String =

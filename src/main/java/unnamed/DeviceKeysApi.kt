@@ -18,11 +18,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
+import kotlin.text.Regex
 import java.util.Base64
 
 class DeviceKeysApi(
     serverUrl: String,
-    val client: ProtoWriter,
+    val client: TokenProvider,
     okHttpClient: OkHttpClient,
 ) {
     val context = Dispatchers.IO
@@ -87,7 +88,7 @@ class DeviceKeysApi(
             .build()
         return try {
             okHttpClient.newCall(request).execute().use { response ->
-                val responseBody = response.body.string()
+                val responseBody = response.body!!.string()
                 HttpResponseHolder(
                     code = response.code,
                     body = responseBody,
@@ -118,7 +119,7 @@ class DeviceKeysApi(
         allowNotFoundRetry: Boolean = false,
         parse: (JsonObject) -> T?,
     ): ApiResult<T> = withContext(context) {
-        val response = execute(method, url, body, client.jwt(), gzipJsonRequest, allowNotFoundRetry)
+        val response = execute(method, url, body, accessToken() ?: return@withContext ApiFailure(ErrorResult.AUTH), gzipJsonRequest, allowNotFoundRetry)
         val error = response.result
         if (error != null) {
             ApiFailure(error)
@@ -131,16 +132,16 @@ class DeviceKeysApi(
 
     suspend fun claimKeys(userId: String) =
         when (val result = requestKeyClaim(userId)) {
-            is ApiSuccess -> ApiSuccess(result.value.keys)
+            is ApiSuccess -> ApiSuccess(result.value.claims)
             is ApiFailure -> result
         }
 
-    suspend fun requestKeyClaim(userId: String): ApiResult<KeyClaim> {
+    suspend fun requestKeyClaim(userId: String): ApiResult<KeyBundle> {
         val url = serverUrl.newBuilder().addPathSegments("v1/keys/claim").build()
         val body = buildJsonObject {
             put("user_id", userId)
         }
-        return request("POST", url, body) { KeyClaim.fromJson(it) }
+        return request("POST", url, body) { KeyBundle.fromJson(it) }
     }
 
     fun devicesUrl(deviceId: String?, segment: String?): HttpUrl {
@@ -213,7 +214,24 @@ class DeviceKeysApi(
         ) { }
     }
 
+    /** The session's access token; null when signed out or when none can be had now. */
+    private suspend fun accessToken(): String? = (client.getToken() as? Found)?.token
+
+    /** GET v1/keys/devices: the account's registered devices. */
+    suspend fun fetchDevices(): ApiResult<List<KeysStatusResult>> =
+        request("GET", devicesUrl(null, null), null) { json ->
+            val devices = json["devices"] as? kotlinx.serialization.json.JsonArray ?: return@request null
+            devices.map { (it as? JsonObject)?.toDomain() ?: return@request null }
+        }
+
     companion object {
+        /** Whether a signed key may be sent: a valid key and a 64-byte signature. */
+        fun isValidKey(key: KeyPairStrings): Boolean = key.isValid()
+
+        /** The {key, signature} object of a signed key. */
+        @JvmName("signedKeyJson")
+        fun toJson(key: KeyPairStrings): JsonObject = key.toJson()
+
         val jsonMediaType = "application/json; charset=utf-8".toMediaType()
 
         /**

@@ -15,7 +15,6 @@ object Dialogs {
      * A list row: leading icon, title and optional subtitle, and optional trailing content (a
      * composable lambda). The row calls onClick when tapped, unless it is disabled or has none.
      */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
     fun item(
@@ -33,7 +32,7 @@ object Dialogs {
             modifier = clickable.testTag("row_$title"),
             supportingContent = subtitle?.let { { Text(it) } },
             leadingContent = icon?.let { { Icon(it, contentDescription = null) } },
-            trailingContent = (trailing as (@Composable () -> Unit)?),
+            trailingContent = ComposeFlags.lambda<(@Composable () -> Unit)?>(trailing),
             tonalElevation = if (selected) androidx.compose.ui.unit.Dp(2f) else androidx.compose.ui.unit.Dp(0f),
         )
     }

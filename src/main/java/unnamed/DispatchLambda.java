@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.runtime.Composer;
+
 import app.telnoro.R;
 
 import java.util.ArrayList;
@@ -11,6 +13,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlinx.coroutines.Job;
 
 @SuppressWarnings("ALL")
 public final class DispatchLambda implements SuspendFunction2 {
@@ -38,13 +45,13 @@ public final class DispatchLambda implements SuspendFunction2 {
         Object arg = null;
         switch (this.kind) {
             case 0: {
-                final ComposableContent block = (ComposableContent) captured;
+                final SuspendFunction2 block = (SuspendFunction2) captured;
                 final Composer composer = (Composer) f;
                 final int flags = ((int) t);
                 // The body runs only when shouldExecute agrees. Its second argument is false only
                 // when the two low bits of flags are 10, e.g. flags 2 or 6.
-                if (composer.shouldExecute((flags & 1), ((flags & 3) != 2))) {
-                    block.render(0, composer);
+                if (((flags & 3) != 2) || !composer.getSkipping()) {
+                    block.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,7 +92,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 final Invokable action = (Invokable) captured;
                 final Composer composer = (Composer) f;
                 final int flags = ((int) t);
-                if (composer.shouldExecute((flags & 1), ((flags & 3) != 2))) {
+                if (((flags & 3) != 2) || !composer.getSkipping()) {
                     final boolean changed = composer.changed(action);
                     Object current = composer.rememberedValue();
                     // The callback is rebuilt only when action changed or nothing was remembered
@@ -106,9 +113,9 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 7: {
                 final Composer composer = (Composer) captured;
-                Combinable value = (ValueSource) t;
+                Combinable value = (Combinable) t;
                 if (value instanceof ValueSourceHolder) {
-                    final Provider ref = ((ValueSourceHolder) value).factory;
+                    final ModifierFactory ref = ((ValueSourceHolder) value).factory;
                     TypeChecks.checkArity(3, ref);
                     value = Wrappers
                             .wrapWith(composer, (Combinable) ref.resolve(Combinables.EMPTY, composer, 0));
@@ -146,7 +153,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 final Composer composer = (Composer) f;
                 composer.startReplaceableGroup(666084174);
                 arg = label.text;
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 return arg;
             }
             case 11: ((Action) captured).render(Tags.initial(1), (Composer) f);
@@ -154,7 +161,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 12: {
                 final Composer composer = (Composer) f;
                 final int changed = ((int) t);
-                if (composer.shouldExecute((changed & 1), ((changed & 3) != 2))) {
+                if (((changed & 3) != 2) || !composer.getSkipping()) {
                     throw new NullPointerException();
                 } else {
                     composer.skipToGroupEnd();
@@ -162,10 +169,10 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                final TextStyleHolder style = (TextStyleHolder) captured;
+                final TextLabel style = (TextLabel) captured;
                 final Composer composer = (Composer) f;
                 final int flags = ((int) t);
-                if (composer.shouldExecute((flags & 1), ((flags & 3) != 2)))
+                if (((flags & 3) != 2) || !composer.getSkipping())
                     Text.show(StringResources.get(style.resId, composer), null,
                             0, 0, null, null, 0, null, 0, 0,
                             false, 0, 0, null, composer, 0, 0,
@@ -198,7 +205,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     return new ArrayList<>(values);
                 return arg;
             }
-            case 16: ((Subscriber) captured).update(((UpdateEvent) t).value);
+            case 16: ((ChangeSubscriber) captured).update(((UpdateEvent) t).value);
                 return Unit.INSTANCE;
             case 17: {
                 final Selection selection = (Selection) captured;
@@ -218,7 +225,7 @@ public final class DispatchLambda implements SuspendFunction2 {
 
                 synchronized (registry.lock) {
                     final ObjectMap map = registry.entries;
-                    final Collector collector = new Collector(values, registry, r, 13);
+                    final SetCollector collector = new SetCollector(values, registry, r, 13);
                     TypeChecks.checkArity(1, collector);
                     final Object[] describedValues = map.keys;
                     final long[] states = map.metadata;
@@ -255,7 +262,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     if (suspended != null) {
                         final int suspendedCount = suspended.size();
                         for (int s = 0; s < suspendedCount; s++) {
-                            final Waiter result = (Waiter) suspended.get(s);
+                            final Resumable result = (Resumable) suspended.get(s);
                             result.resume(Unit.INSTANCE);
                         }
                     }
@@ -268,7 +275,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 final IdentityChange changes = (IdentityChange) captured;
                 final Composer composer = (Composer) f;
                 final int flags = ((int) t);
-                if (composer.shouldExecute((flags & 1), ((flags & 3) != 2)))
+                if (((flags & 3) != 2) || !composer.getSkipping())
                     Text.show(StringResources.get(changes == null ?
                                     R.string.chat_new :
                                     R.string.recipient_confirm,
@@ -280,7 +287,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
             case 21: {
                 final DispatchLambda context = this;
-                final StateHolder holder = (StateHolder) context.captured;
+                final RecomposerState holder = (RecomposerState) context.captured;
                 final Set values = (Set) f;
 
                 synchronized (holder.lock) {
@@ -353,7 +360,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         if (c == null || c == parent || !(c instanceof ScopeJob)) break;
                         else {
                             final ScopeJob current = ((ScopeJob) c);
-                            final Handle pending = ((Handle) UnsafeAccess.UNSAFE
+                            final ParentHandle pending = ((ParentHandle) UnsafeAccess.UNSAFE
                                     .getObjectVolatile(current, (ScopeKeys.parentField)));
                             c = (pending != null) ? pending.getParent() : null;
                         }
@@ -392,7 +399,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 final Presenter presenter = (result != null) ?
                         ((Presenter) result.second) :
                         null;
-                Dialogs.show(holder, activity, false, onColor, presenter,
+                WindowDialogs.show(holder, activity, false, onColor, presenter,
                         bridge.slotHost, new ContextAction(2,
                                 bridge, activity));
                 return Unit.INSTANCE;
@@ -509,7 +516,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                             }
                     }
                 }
-                if (arg != null) ((Waiter) arg)
+                if (arg != null) ((Resumable) arg)
                         .resume(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -572,7 +579,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 final Composer composer = (Composer) f;
                 composer.startReplaceableGroup(950061013);
                 final String label = String.valueOf(classification.getLabel());
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 return label;
             }
         }

@@ -8,6 +8,8 @@ import java.util.Map;
  * Every getter returns a fixed empty or zero value, and reset does nothing.
  */
 public final class EmptyConfig implements MeasureResult {
+    public static final EmptyConfig INSTANCE = new EmptyConfig();
+
     @Override
     public final Map getAlignmentLines() {
         return EmptyMap.INSTANCE;

@@ -25,4 +25,13 @@ public final class Failures {
     public static void notInvertible() {
         throw new IllegalStateException();
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failure already reported elsewhere ends here. */
+    public static void raise() {
+        throw new IllegalStateException();
+    }
 }

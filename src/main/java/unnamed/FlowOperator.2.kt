@@ -5,7 +5,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowOperator(
+class OperatorFlow(
     private val funcType: Int,
     private val nextFunc: Any?,
     private val vararg: Any?
@@ -60,7 +60,7 @@ class FlowOperator(
             3 -> {
                 val stopCollector = OperatorCollector(0, vararg as ValueCondition, collector)
                 try {
-                    (nextFunc as FlowOperator).collect(stopCollector)
+                    (nextFunc as OperatorFlow).collect(stopCollector)
                 } catch (e: AbortFlowException) {
                     // Only the abort raised by this collector is swallowed. ensureActive still
                     // throws if the collecting coroutine was cancelled meanwhile.

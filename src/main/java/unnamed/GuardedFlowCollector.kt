@@ -22,7 +22,7 @@ class GuardedFlowCollector : db1 {
         this.mutex = ref
     }
 
-    override fun m(value: Any?, zf: zf0): Any? {
+    override fun m(value: Any?, zf: kotlin.coroutines.Continuation<Any?>): Any? {
         when (kind) {
             0 -> {
                 val continuation: kv0

@@ -53,7 +53,7 @@ public final class HashedSet {
 
     private void allocate(int capacity) {
         elements = new Object[capacity];
-        metadata = new long[(capacity + 1 + 7) / 8 + 1];
+        metadata = new long[(capacity + 15) / 8];
         Arrays.fill(metadata, 0x8080808080808080L);
         int sentinel = capacity;
         int shift = (sentinel & 7) << 3;

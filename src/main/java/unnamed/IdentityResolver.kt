@@ -27,36 +27,36 @@ import java.util.regex.Pattern
 
 class IdentityResolver(
     context: Context,
-    private val store: SessionManager,
+    internal val store: SessionManager,
     private val config: AppConfig,
     private val scope: CoroutineScope,
 ) {
     private val sleep: suspend (Long) -> Unit = { delay(it) }
-    private val appContext = context.applicationContext
-    private val apiClient = "https://api.sampleapp.example".toHttpUrl()
+    internal val appContext = context.applicationContext
+    private val apiClient = config.baseUrl.toHttpUrl()
     /**
      * One-at-a-time IO view that serializes the reads and writes of currentIdentity and both state
      * maps made through it.
      */
     private val dispatcher = Dispatchers.IO.limitedParallelism(1)
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
-    private var currentIdentity = Identity(null, 0L)
-    private val reservedNames = LinkedHashSet<String>()
-    private val blockedNames = LinkedHashSet<String>()
+    internal var currentIdentity = Identity(null, 0L)
+    internal val reservedNames = LinkedHashSet<String>()
+    internal val blockedNames = LinkedHashSet<String>()
     /**
      * The key includes the identity, so requests for different users are never shared.
      */
-    private val pending = ConcurrentHashMap<Pair<Identity, String>, Deferred<IdentityChange?>>()
-    private var sequence = 0L
-    private var attempts = 0
+    internal val pending = ConcurrentHashMap<Pair<Identity, String>, Deferred<IdentityChange?>>()
+    internal var sequence = 0L
+    internal var attempts = 0
 
-    private val primaryState = MutableStateFlow<Map<String, String>>(emptyMap())
+    internal val primaryState = MutableStateFlow<Map<String, String>>(emptyMap())
     val primary = primaryState.asStateFlow()
-    private val secondaryState = MutableStateFlow<Map<String, String>>(emptyMap())
+    internal val secondaryState = MutableStateFlow<Map<String, String>>(emptyMap())
     val secondary = secondaryState.asStateFlow()
 
-    private fun prefsFor(userId: String): SharedPreferences =
+    internal fun prefsFor(userId: String): SharedPreferences =
         appContext.getSharedPreferences("public_identity_$userId", Context.MODE_PRIVATE)
 
     suspend fun warmUp() {

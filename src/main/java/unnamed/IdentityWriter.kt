@@ -9,12 +9,14 @@ internal suspend fun writeIdentity(
     version: Long?,
     force: Boolean
 ) {
-    val userId = change.userId
+    // The primary map is user id -> public id (IdentityResolver.primary): the value written is
+    // the change's public id, keyed by its user id.
+    val userId = change.publicId
 
     val store = resolver.store
     // The store name is normalized before it is compared with the identity's name, and it is read
     // before the lock is taken.
-    val storeName = store.currentName()?.let { NameUtils.normalize(it) }
+    val storeName = store.currentUserId()?.let { normalizeUserId(it) }
     val mutex = resolver.mutex
     mutex.lock()
     // Null when the change no longer applies to the current identity; the lock is released either way.
@@ -22,7 +24,7 @@ internal suspend fun writeIdentity(
         val currentIdentity = resolver.currentIdentity
         val attempts = resolver.attempts
         if (currentIdentity == identity) {
-            val name = identity.name
+            val name = identity.userId
             if (name != null && storeName == name) {
                 // A null version skips the sequence check. Otherwise the write applies only if no
                 // other change has moved the sequence.
@@ -40,7 +42,7 @@ internal suspend fun writeIdentity(
                                 }
                             }
 
-                            val key = change.key
+                            val key = change.userId
                             // The state always gets a new map instead of having the current one
                             // mutated. For example, {a→u1, b→u2} with key c and user u1 becomes
                             // {b→u2, c→u1}.
@@ -57,24 +59,24 @@ internal suspend fun writeIdentity(
                         val secondaryState = resolver.secondaryState
                         // The old entry for this key is dropped first, so a null value leaves the
                         // key absent.
-                        val withoutKey = MapUtils.withoutKey(change.key, secondaryState.value)
+                        val withoutKey = MapUtils.withoutKey(change.userId, secondaryState.value)
                         secondaryState.value = withoutKey
 
-                        val value = change.value
+                        val value = change.displayName
                         if (value != null) {
                             val current = secondaryState.value
                             val map = if (current.isEmpty()) {
-                                Collections.singletonMap(change.key, value)
+                                Collections.singletonMap(change.userId, value)
                             } else {
                                 val linkedHashMap = LinkedHashMap(current)
-                                linkedHashMap.put(change.key, value)
+                                linkedHashMap.put(change.userId, value)
                                 linkedHashMap
                             }
                             secondaryState.value = map
                         }
 
                         val reservedNames = resolver.reservedNames
-                        val key = change.key
+                        val key = change.userId
                         reservedNames.remove(key)
                         val blockedNames = resolver.blockedNames
                         blockedNames.add(key)
@@ -94,7 +96,7 @@ internal suspend fun writeIdentity(
     }
     // This cannot be null here, because a non-null saved map requires the name check above to have
     // passed.
-    val prefsFor = resolver.prefsFor(identity.name!!)
+    val prefsFor = resolver.prefsFor(identity.userId!!)
     val edit = prefsFor.edit()
     // The file is cleared and rewritten as a full snapshot, so entries removed from memory do not
     // linger.

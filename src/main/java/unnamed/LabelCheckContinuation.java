@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class LabelCheckContinuation extends SuspendBlock implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class LabelCheckContinuation extends CoroutineLambda implements SuspendFunction2 {
     public int label;
 
-    public LabelCheckContinuation(int i, ResumeHandle continuation) {
+    public LabelCheckContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -19,11 +22,11 @@ public final class LabelCheckContinuation extends SuspendBlock implements Suspen
         int intValue = ((Number) i).intValue();
         // Each call builds a fresh instance through create, so this instance's label is never
         // changed by invoke.
-        return ((LabelCheckContinuation) create((ResumeHandle) continuation, intValue)).invokeSuspend(Unit.INSTANCE);
+        return ((LabelCheckContinuation) create((Continuation) continuation, intValue)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         LabelCheckContinuation labelCheckContinuation = new LabelCheckContinuation(2, continuation);
         labelCheckContinuation.label = ((Number) obj).intValue();
         return labelCheckContinuation;

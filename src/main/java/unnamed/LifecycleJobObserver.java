@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+
 public final class LifecycleJobObserver implements LifecycleListener {
 
     public final ValueHolder2 jobHolder;
@@ -22,7 +27,7 @@ public final class LifecycleJobObserver implements LifecycleListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner ownerLifecycle, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleHost ownerLifecycle, LifecycleEvent lifecycleEvent) {
         if (lifecycleEvent == this.createEvent) {
             ValueHolder2 holder = this.jobHolder;
 

@@ -21,4 +21,9 @@ public final class ListUtil {
                 return Collections.unmodifiableList(new ArrayList(elements));
         }
     }
+
+    /** A fixed-size list over the given elements; an empty array gives an empty list. */
+    public static List listOf(Object[] elements) {
+        return elements.length > 0 ? java.util.Arrays.asList(elements) : Collections.emptyList();
+    }
 }

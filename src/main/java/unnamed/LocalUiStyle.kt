@@ -3,5 +3,5 @@ package unnamed
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/** The design in effect; the theme provides the chosen one, CLASSIC without a provider. */
-val LocalUiStyle: ProvidableCompositionLocal<UiStyle> = staticCompositionLocalOf { UiStyle.CLASSIC }
+/** The design in effect; the app's root provides the stored one (ThemeState), CLASSIC without a provider. */
+val LocalUiStyle: ProvidableCompositionLocal<ThemeMode> = staticCompositionLocalOf { ThemeMode.CLASSIC }

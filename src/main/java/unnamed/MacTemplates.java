@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.mac.HmacKeyManager;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import java.security.GeneralSecurityException;
 
 public abstract class MacTemplates {

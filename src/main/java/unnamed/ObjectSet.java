@@ -60,7 +60,7 @@ public final class ObjectSet {
 
     private void allocate(int capacity) {
         elements = new Object[capacity];
-        metadata = new long[(capacity + 1 + 7) / 8 + 1];
+        metadata = new long[(capacity + 15) / 8];
         Arrays.fill(metadata, 0x8080808080808080L);
         int shift = (capacity & 7) << 3;
         metadata[capacity >> 3] = metadata[capacity >> 3] & ~(0xFFL << shift) | 0xFFL << shift;

@@ -10,12 +10,12 @@ class OnInvokeContinuation : re4, dh1 {
     @JvmField val switchIndex: Int
     @JvmField var receiver: Any? = null
 
-    constructor(handler: on0, continuation: zf0?) : super(3, continuation) {
+    constructor(handler: on0, continuation: kotlin.coroutines.Continuation<Any?>?) : super(3, continuation) {
         switchIndex = 0
         receiver = handler
     }
 
-    constructor(arity: Int, continuation: zf0?) : super(arity, continuation) {
+    constructor(arity: Int, continuation: kotlin.coroutines.Continuation<Any?>?) : super(arity, continuation) {
         switchIndex = 1
     }
 
@@ -28,11 +28,11 @@ class OnInvokeContinuation : re4, dh1 {
         val unit = ss4.a
         when (variant) {
             0 -> {
-                val zf = o2 as zf0?
+                val zf = o2 as kotlin.coroutines.Continuation<Any?>?
                 return OnInvokeContinuation(receiver as on0, zf).s(unit)
             }
             else -> {
-                val zf = o2 as zf0?
+                val zf = o2 as kotlin.coroutines.Continuation<Any?>?
                 val next = OnInvokeContinuation(3, zf)
                 next.receiver = o
                 return next.s(unit)

@@ -16,6 +16,10 @@ public final class PendingResult {
         return task.getException();
     }
 
+    public boolean isSuccessful() {
+        return task.isSuccessful();
+    }
+
     public Object getResult() {
         return task.getResult();
     }

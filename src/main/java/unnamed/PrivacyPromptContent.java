@@ -1,12 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+
 import app.telnoro.R;
+
+import kotlin.Unit;
 
 public final class PrivacyPromptContent implements ThreeArgFunction {
     public final int mode;
-    public final ValueState f$granted;
+    public final MutableState f$granted;
 
-    public PrivacyPromptContent(ValueState observable, int i) {
+    public PrivacyPromptContent(MutableState observable, int i) {
         this.mode = i;
         this.f$granted = observable;
     }
@@ -20,11 +30,11 @@ public final class PrivacyPromptContent implements ThreeArgFunction {
         var observable = this.f$granted;
         switch (switchCase) {
             case 0:
-                ChatMessageItem item = (ChatMessageItem) modifier;
+                RowScope item = (RowScope) modifier;
                 final Composer composer = (Composer) modifier2;
                 int intValue = ((Integer) obj).intValue();
                 item.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     boolean booleanValue = ((Boolean) observable
                             .getValue()).booleanValue();
                     str = StringResources.get(
@@ -55,13 +65,13 @@ public final class PrivacyPromptContent implements ThreeArgFunction {
                     composer.skipToGroupEnd();
                 return a;
             case 1:
-                PrivacyScope privacyScope = (PrivacyScope) modifier;
+                ColumnScope privacyScope = (ColumnScope) modifier;
                 final Composer composer2 = (Composer) modifier2;
                 int intValue2 = ((Integer) obj).intValue();
                 privacyScope.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     String str4 = StringResources.get(R.string.you_privacy, composer2);
-                    final RowIcon imutable = PrivacyDefaults.rowIcon;
+                    final ImageVector imutable = PrivacyDefaults.rowIcon;
                     boolean changed = composer2.changed(observable);
                     Object composerImpl = composer2.rememberedValue();
                     if (changed || composerImpl == coroutineSingletons) {
@@ -74,11 +84,11 @@ public final class PrivacyPromptContent implements ThreeArgFunction {
                     composer2.skipToGroupEnd();
                 return a;
             default:
-                PrivacyScope scope = (PrivacyScope) modifier;
+                ColumnScope scope = (ColumnScope) modifier;
                 final Composer composer3 = (Composer) modifier2;
                 int intValue4 = ((Integer) obj).intValue();
                 scope.getClass();
-                if (composer3.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if ((intValue4 & 17) != 16 || !composer3.getSkipping()) {
                     int id = R.string.settings_version;
                     String s = StringResources.format(id, new Object[]{"0.1.38",
                             39}, composer3);
@@ -95,7 +105,7 @@ public final class PrivacyPromptContent implements ThreeArgFunction {
                             48, 0, 0x1FFF8);
                     String str7 = StringResources.get(
                             R.string.you_privacy_policy, composer3);
-                    final RowIcon c =
+                    final ImageVector c =
                             PrivacyDefaults.rowIcon;
                     boolean composableLambdaN =
                             composer3.changed(observable);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.security.SecureRandom;
+import org.bouncycastle.crypto.AsymmetricBlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.CryptoException;
+import org.bouncycastle.crypto.Digest;
 import java.util.Arrays;
 
 /**

@@ -11,9 +11,9 @@ import kotlinx.coroutines.ensureActive
  */
 fun clearPushState(context: Context) {
     val workManager = p15.c(context)
-    workManager.a("push-inbox")
-    workManager.a("push-token")
-    MessageSoundSettings.apply(
+    workManager.cancelUniqueWork("push-inbox")
+    workManager.cancelUniqueWork("push-token")
+    SoundPrefs.apply(
         context.applicationContext.getSharedPreferences("notifications", Context.MODE_PRIVATE)
             .getBoolean("message_sound", true)
     )
@@ -25,13 +25,13 @@ fun clearPushState(context: Context) {
  * всё ещё есть и приложение не на переднем плане — запускает fetchTask.
  */
 suspend fun syncPushInbox(
-    reset: StorageResetContinuation,
+    reset: suspend () -> Any?,
 
-    foreground: AccountActions,
-    fetchTask: MessageFetchTask,
+    foreground: ActionCallback,
+    fetchTask: ActionCallback,
 
-    session: AccountActions,
-    keys: SwitchedTask
+    session: ActionCallback,
+    keys: ActionCallback
 ) {
     // Both checks come before the fetch, so no inbox work runs without a session or usable keys.
     if (!(session.get() as Boolean)) {
@@ -45,7 +45,7 @@ suspend fun syncPushInbox(
     }
 
 
-    val arrived = (reset.execute() as Number).toInt()
+    val arrived = (reset() as Number).toInt()
     Log.i("ChatPush", "arrived=${arrived}")
     // Cancellation during the fetch stops here, before the later checks or the task run.
     coroutineContext.ensureActive()

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResolveResultFrame extends BaseContinuation {
     public int label;
-    public ContinuationFrame nextFrame;
+    public kotlin.coroutines.jvm.internal.CoroutineStackFrame nextFrame;
     public Object result;
     public final TokenRefresher owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ResultContinuation extends BaseContinuation {
     public Object result;
     public Object argument;

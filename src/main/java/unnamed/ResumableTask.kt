@@ -1,6 +1,19 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.work.Logger
+import androidx.work.impl.constraints.ConstraintsState
+import com.google.android.gms.tasks.Task
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -31,16 +44,22 @@ class ResumableTask(
      */
     constructor(second: Any?, stateId: Int) : this(null, second, stateId)
 
+    /**
+     * The form callers in Java use: the continuation is not kept, each invocation starts afresh.
+     */
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, stateId: Int) :
+        this(first, second, stateId)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
         // Any stateId outside 0..28 falls through to the observe branch.
         return when (stateId) {
             0 -> {
-                (first as EventSink).emit(second as EnterEvent)
+                (first as MutableInteractionSource).emit(second as HoverInteraction.Enter)
                 Unit
             }
             1 -> {
-                (first as EventSink).emit(second as ExitEvent)
+                (first as MutableInteractionSource).emit(second as HoverInteraction.Exit)
                 Unit
             }
             2 -> {
@@ -109,23 +128,23 @@ class ResumableTask(
                             // The first listener reads the state before tracking starts, so the
                             // initial value sent below is set.
                             tracker.currentState = tracker.readState()
-                            TrackerLogger.get().debug(
+                            Logger.get().debug(
                                 TrackerTags.TAG,
                                 tracker.javaClass.simpleName + ": initial state = " + tracker.currentState
                             )
                             tracker.startTracking()
                         }
                         val state = if (watcher.isConstrained(tracker.currentState)) {
-                            Constrained(watcher.reason())
+                            ConstraintsState.ConstraintsNotMet(watcher.reason())
                         } else {
-                            Unconstrained
+                            ConstraintsState.ConstraintsMet
                         }
                         // trySend does not suspend, so the lock is never held across a suspension.
                         channel.trySend(state)
                     }
                 }
                 // Keeps the producer open until the channel closes, then removes the listener.
-                awaitClose(ListenerRemoval(6, watcher, listener))
+                channel.awaitClose(ListenerRemoval(6, watcher, listener))
                 Unit
             }
             7 -> {
@@ -133,7 +152,7 @@ class ResumableTask(
                 Unit
             }
             8 -> {
-                (first as EventSource).events().collect(StreamCollector(1, second as EventObserver))
+                (first as InteractionSource).interactions.collect(StreamCollector(1, second as EventObserver))
                 Unit
             }
             9 -> {
@@ -167,24 +186,24 @@ class ResumableTask(
                 Unit
             }
             13 -> (first as suspend (Any?) -> Any?)(second)
-            14 -> (first as suspend (Any?) -> Any?)((second as PendingResult).result)
+            14 -> (first as suspend (Any?) -> Any?)((second as Task<*>).result)
             15 -> {
                 val controller = first as TextFieldController
                 val mapping = controller.offsetMapping
                 val selection = controller.currentValue().selection
                 val rangeMarker = TextRanges.marker
                 // The selection start is packed into the upper 32 bits.
-                val offset = mapping.toTransformed((selection shr 32).toInt())
+                val offset = mapping.originalToTransformed(selection.start)
                 val layout = controller.layoutHolder?.layoutResult()!!.layout
                 // Clamped to [0, length], so a transformed offset past the text end still maps to
                 // a valid cursor position.
-                val rect = layout.cursorRect(offset.coerceIn(0, layout.input.text.content.length))
-                (second as ViewRequester).bringIntoView(rect)
+                val rect = layout.getCursorRect(offset.coerceIn(0, layout.layoutInput.text.text.length))
+                (second as BringIntoViewRequester).bringIntoView(rect)
                 Unit
             }
             16 -> {
                 GestureDetection.detectTaps(
-                    first as PointerScope,
+                    first as PointerInputScope,
                     onTap = FieldTapHandler(second as TextFieldController, 1)
                 )
                 Unit
@@ -224,7 +243,7 @@ class ResumableTask(
                 val mutex = handle.mutex
                 val target = handle.target
                 coroutineScope(
-                    GuardedMutation(MutationPriority.UserInput, mutex, second as ScopedBlock, target, null)
+                    GuardedMutation(MutatePriority.UserInput, mutex, second as ScopedBlock, target, null)
                 )
                 Unit
             }
@@ -246,7 +265,7 @@ class ResumableTask(
             }
             24 -> {
                 val collected = ArrayList<Any?>()
-                (first as EventSource).events().collect(ListCollector(3, collected, second as EventState))
+                (first as InteractionSource).interactions.collect(ListCollector(3, collected, second as MutableState<Boolean>))
                 Unit
             }
             25 -> {
@@ -289,7 +308,7 @@ class ResumableTask(
                 }
                 -1L
             }
-            27 -> ValuePair(Unit, (second as suspend () -> Any?)())
+            27 -> Pair(Unit, (second as suspend () -> Any?)())
             28 -> {
                 val code = second as String
                 val viewModel = first as SelectionViewModel
@@ -309,7 +328,7 @@ class ResumableTask(
                 // download check.
                 if (viewModel.repository.selected() == code) {
                     val repository = viewModel.repository
-                    val callback = StateCallback(27, viewModel)
+                    val callback = SelectionCallback(27, viewModel)
                     repository.scope.launch(block = ScopedBlock(repository, callback, null, 9))
                     try {
                         if (viewModel.downloader.statusOf(code) == DownloadStatus.NotDownloaded) {
@@ -325,7 +344,30 @@ class ResumableTask(
                 }
                 Unit
             }
-            else -> Observers.observe(first as ObservedSource, second as ScopedBlock)
+            // DataStore's update actor: the consumer launched by the first queued message.
+            29 -> {
+                (first as StoreActor).consume()
+                Unit
+            }
+            // WorkManager's network constraint: without any network callback within the timeout
+            // the constraint counts as not met (stop reason 7, connectivity).
+            30 -> {
+                val controller = first as ex2
+                delay(controller.timeoutMs)
+                Logger.get().debug(
+                    f15.a,
+                    "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost " +
+                        "callback, sending `ConstraintsNotMet` after " + controller.timeoutMs + " ms"
+                )
+                (second as ProducerScope<Any?>).trySend(ConstraintsState.ConstraintsNotMet(7))
+                Unit
+            }
+            // Compose's collectAsState in another context: the flow's values become the state's.
+            31 -> {
+                (first as cb1).b(EmitLambda(second as gg3, 0))
+                Unit
+            }
+            else -> Observers.observe(first as ObservedValues, second as ScopedBlock)
         }
     }
 }

@@ -20,7 +20,6 @@ import unnamed.ComposeFlags.fresh
  * are composable lambdas (null = empty), the FAB position its int value (0 = start, 1 = center,
  * 2 = end, 3 = end overlay), colours packed (0 = the theme's background and its content colour).
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 @NonSkippableComposable
 fun scaffold(
@@ -38,10 +37,10 @@ fun scaffold(
     val container = if (containerColor == 0L) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
     Scaffold(
         modifier = fresh(modifier),
-        topBar = (topBar as (@Composable () -> Unit)?) ?: {},
-        bottomBar = (bottomBar as (@Composable () -> Unit)?) ?: {},
-        snackbarHost = (snackbarHost as (@Composable () -> Unit)?) ?: {},
-        floatingActionButton = (floatingActionButton as (@Composable () -> Unit)?) ?: {},
+        topBar = ComposeFlags.lambda<(@Composable () -> Unit)?>(topBar) ?: {},
+        bottomBar = ComposeFlags.lambda<(@Composable () -> Unit)?>(bottomBar) ?: {},
+        snackbarHost = ComposeFlags.lambda<(@Composable () -> Unit)?>(snackbarHost) ?: {},
+        floatingActionButton = ComposeFlags.lambda<(@Composable () -> Unit)?>(floatingActionButton) ?: {},
         floatingActionButtonPosition =
             when (floatingActionButtonPosition) {
                 0 -> FabPosition.Start
@@ -52,6 +51,6 @@ fun scaffold(
         containerColor = container,
         contentColor = if (contentColor == 0L) contentColorFor(container) else Color(contentColor.toULong()),
         contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-        content = content as @Composable (PaddingValues) -> Unit,
+        content = ComposeFlags.lambda<@Composable (PaddingValues) -> Unit>(content),
     )
 }

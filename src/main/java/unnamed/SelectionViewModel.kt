@@ -12,5 +12,10 @@ class SelectionViewModel(
     @JvmField val downloader: ModelDownloader,
 ) : ViewModel() {
     @JvmField
-    val uiState: MutableStateFlow<SelectionUiState> = MutableStateFlow(SelectionUiState())
+    val uiState: ObservableState<SelectionUiState> = ObservableState(SelectionUiState())
+
+    /** The picker is done: the picked code is the selected one, so the screen may close. */
+    fun complete() {
+        uiState.value = uiState.value.copy(done = true)
+    }
 }

@@ -4,8 +4,8 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentContainer;
 
 import java.io.IOException;
 import java.security.InvalidParameterException;
@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * create, handle and passThrough each branch on caseId; an unlisted id takes each method's default
  * branch.
  */
-public final class ServiceRegistrationHelper implements InstanceFactory, FloatPassThrough, TaskResultHandler {
+public final class ServiceRegistrationHelper implements InstanceFactory, FloatPassThrough, CompletedTaskHandler {
 
   public static void throwAbort() {
     throw new AbortException();
@@ -118,7 +118,7 @@ public final class ServiceRegistrationHelper implements InstanceFactory, FloatPa
   public Object create(ComponentContainer container) {
     switch(this.caseId) {
       case 0: {
-        Set versions = container.allOf(ComponentTypes.of(LibraryVersion.class));
+        Set versions = container.setOf(ComponentTypes.of(LibraryVersion.class));
 
         VersionRegistry registry = VersionRegistry.instance;
         if (registry == null) {
@@ -150,7 +150,7 @@ public final class ServiceRegistrationHelper implements InstanceFactory, FloatPa
   }
 
   @Override
-  public Object handle(TaskState task) {
+  public Object handle(Task task) {
     try {
       int code;
       switch(this.caseId) {
@@ -163,16 +163,16 @@ public final class ServiceRegistrationHelper implements InstanceFactory, FloatPa
           break;
         default: {
           Object result;
-          synchronized(task.lock) {
+          synchronized(task) {
             // Throws if the task has not completed. A cancelled task raises CancellationException,
             // and only an IOException failure is rethrown unwrapped.
-            Checks.checkState("Task is not yet complete", task.complete);
-            if (task.canceled) {
+            Checks.checkState("Task is not yet complete", task.isComplete());
+            if (task.isCanceled()) {
               throw new CancellationException("Task is already canceled.");
             }
 
-            boolean isIOException = IOException.class.isInstance(task.exception);
-            Exception failure = task.exception;
+            boolean isIOException = IOException.class.isInstance(task.getException());
+            Exception failure = task.getException();
             if (isIOException) {
               throw (Throwable) IOException.class.cast(failure);
             }
@@ -182,7 +182,7 @@ public final class ServiceRegistrationHelper implements InstanceFactory, FloatPa
               throw new ExecutionFailure(failure);
             }
 
-            result = task.result;
+            result = task.getResult();
           }
 
           BaseBundle bundle = (Bundle)result;

@@ -12,4 +12,18 @@ public final class SetOps {
     public static Set setOf(Object element) {
         return Collections.singleton(element);
     }
+
+    /** The union of the sets, in first-seen order. */
+    public static Set collect(Set[] sets) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet();
+        for (Set set : sets) {
+            result.addAll(set);
+        }
+        return result;
+    }
+
+    /** A read-only view of the set. */
+    public static Set wrap(Set set) {
+        return Collections.unmodifiableSet(set);
+    }
 }

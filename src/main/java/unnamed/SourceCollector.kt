@@ -14,7 +14,7 @@ class SourceCollector(
     override fun invoke(value: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = UnitValue.INSTANCE
-        val scope = value as TaskScope?
+        val scope = value as kotlinx.coroutines.CoroutineScope?
         val continuation = completion as CoroutineContinuation?
         when (variant) {
             0 -> return (create(continuation, scope) as SourceCollector).invokeSuspend(unit)

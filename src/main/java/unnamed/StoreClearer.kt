@@ -3,13 +3,13 @@ package unnamed
 import java.io.File
 
 internal suspend fun clearStore(resolver: IdentityResolver): Any? {
-    val jobs = resolver.jobs
-    val context = resolver.context
+    val jobs = resolver.pending
+    val context = resolver.appContext
     val mutex = resolver.mutex
     mutex.lock()
     val name = try {
         val current = resolver.currentIdentity
-        val previousName = current.name
+        val previousName = current.userId
         // The generation is bumped so that a pending writeIdentity holding the old identity fails
         // its equality check and writes nothing.
         resolver.currentIdentity = Identity(null, current.generation + 1L)

@@ -5,14 +5,19 @@ public final class StringUtils {
    private StringUtils() {
    }
 
-   /** The text without leading and trailing whitespace (Character.isWhitespace, as Kotlin's trim()). */
+   /** Kotlin's Char.isWhitespace: Java whitespace or a Unicode space character. */
+   public static boolean isWhitespace(char c) {
+      return Character.isWhitespace(c) || Character.isSpaceChar(c);
+   }
+
+   /** The text without leading and trailing whitespace (as Kotlin's trim()). */
    public static CharSequence trim(CharSequence text) {
       int start = 0;
       int end = text.length() - 1;
       boolean startFound = false;
       while (start <= end) {
          int index = !startFound ? start : end;
-         boolean match = Character.isWhitespace(text.charAt(index));
+         boolean match = isWhitespace(text.charAt(index));
          if (!startFound) {
             if (!match) {
                startFound = true;
@@ -60,7 +65,7 @@ public final class StringUtils {
    /** Whether the text is empty or only whitespace. */
    public static boolean isBlank(CharSequence text) {
       for (int i = 0; i < text.length(); i++) {
-         if (!Character.isWhitespace(text.charAt(i))) {
+         if (!isWhitespace(text.charAt(i))) {
             return false;
          }
       }

@@ -40,7 +40,7 @@ class SuspendDispatchLambda : SuspendLambdaBase, TwoArgFunction {
       2 -> SuspendDispatchLambda(this.first as SessionState?, this.second as StateSource?, this.third as InputService?, this.fourth as FieldValue?, stored as InputOptions?, completion, 2)
       3 -> SuspendDispatchLambda(this.first as RectRequester?, this.second as TextFieldValueRef?, this.third as SessionState?, this.fourth as LayoutHolder?, stored as OffsetMapper?, completion, 3)
       4 -> SuspendDispatchLambda(this.third as DecoderSource?, this.fourth as ChatMessage?, stored as String?, completion, 4)
-      5 -> SuspendDispatchLambda(stored as PreferenceStore?, completion, 5)
+      5 -> SuspendDispatchLambda(stored as IdentityCacheStore?, completion, 5)
       6 -> SuspendDispatchLambda(this.third as RecomposeController?, this.fourth as ComposeBlock?, stored as ClockSource?, completion, 6).apply { this.first = value }
       7 -> SuspendDispatchLambda(stored as ValueProducer?, completion, 7).apply { this.fourth = value }
       8 -> SuspendDispatchLambda(this.second as PointerScopeRef?, this.third as GestureHandler?, this.fourth as GestureCallbacks?, stored as PressScope?, completion, 8).apply { this.first = value }
@@ -244,8 +244,8 @@ class SuspendDispatchLambda : SuspendLambdaBase, TwoArgFunction {
           }
           decoder = MessageBodyDecoder(source)
           val message = fourth as ChatMessage
-          chatId = message.chatId
-          val keyId = message.keyId
+          chatId = message.peer
+          val keyId = message.senderDevice
           // decoder and chatId are kept in fields only across the key lookup. They are cleared
           // before decoding, so the second suspension retains neither.
           first = decoder
@@ -269,20 +269,20 @@ class SuspendDispatchLambda : SuspendLambdaBase, TwoArgFunction {
       }
       5 -> {
         val emptyMap = EmptyCollections.emptyMap
-        val store = fifth as PreferenceStore
+        val store = fifth as IdentityCacheStore
         val subscriptions: ConcurrentHashMap<*, *> = store.subscriptions
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val state = label
         val ownerKey: String?
         val lock: LockRef
         var codes: Map<*, *>?
-        val target: PreferenceStore
+        val target: IdentityCacheStore
         if (state != 0) {
           if (state != 1) {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          target = fourth as PreferenceStore
+          target = fourth as IdentityCacheStore
           lock = third as SuspendLock
           codes = second as Map<*, *>?
           ownerKey = first as String?
@@ -440,7 +440,7 @@ class SuspendDispatchLambda : SuspendLambdaBase, TwoArgFunction {
           // applyObservers is replaced with a new list under the registry lock. The handle
           // disposes of this observer at the end.
           synchronized(SnapshotRegistry.lock) {
-            SnapshotRegistry.applyObservers = ListOps.plus(SnapshotRegistry.applyObservers, observer)
+            SnapshotRegistry.applyObservers = SnapshotRegistry.applyObservers + observer
           }
           observerHandle = IndexedHandle(4, observer)
           val info = (third as RecomposeController).info
@@ -639,7 +639,7 @@ class SuspendDispatchLambda : SuspendLambdaBase, TwoArgFunction {
           ResultChecks.throwOnFailure(result)
           val scope = first as ScopeRef?
           val pointerScope = second as PointerScopeRef?
-          val gesture = GestureLambda(scope, third as GestureHandler?, fourth as GestureCallbacks?, fifth as PressScope?, null)
+          val gesture = PressGestureLambda(scope, third as GestureHandler?, fourth as GestureCallbacks?, fifth as PressScope?, null)
           label = 1
           if (GestureLoop.run(pointerScope, gesture, this) === suspended) {
             return suspended
@@ -661,7 +661,7 @@ class SuspendDispatchLambda : SuspendLambdaBase, TwoArgFunction {
           ResultChecks.throwOnFailure(result)
           val scope = first as ScopeRef?
           val pressScope = PressScope(pointerScope)
-          val gesture = GestureLambda(scope, pressScope, third as Function1Ref?, fourth as Function3Ref?, fifth as Function1Ref?, null, 2)
+          val gesture = PressGestureLambda(scope, pressScope, third as Function1Ref?, fourth as Function3Ref?, fifth as Function1Ref?, null, 2)
           label = 1
           if (GestureLoop.run(pointerScope, gesture, this) === suspended) {
             return suspended

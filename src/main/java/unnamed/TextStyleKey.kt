@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 
-/** The composition local of the app's text styles; without a provider the material3 defaults apply. */
+/** The composition local of the app's text styles; without a provider they follow MaterialTheme's typography. */
 object TextStyleKey {
     @JvmField
-    val LOCAL: ProvidableCompositionLocal<TextStyleHolder> = staticCompositionLocalOf { TextStyleHolder.of(Typography()) }
+    val LOCAL: ProvidableCompositionLocal<TextStyleHolder> = compositionLocalWithComputedDefaultOf { TextStyleHolder.of(MaterialLocals.TYPOGRAPHY.currentValue) }
 
     /** The same local as LOCAL. */
     @JvmField

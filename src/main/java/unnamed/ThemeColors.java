@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier;
 public final class ThemeColors {
     public static final Modifier a = Modifier.Companion;
     public static final Modifier DEFAULT = Modifier.Companion;
+    public static final Modifier base = Modifier.Companion;
+    public static final Modifier instance = Modifier.Companion;
+    public static final Modifier Empty = Modifier.Companion;
 
     private ThemeColors() {
     }

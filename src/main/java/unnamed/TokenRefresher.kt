@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 internal class TokenRefresher(
-    private val dispatchers: AuthClient,
+    val dispatchers: AuthClient,
     private val cacheStore: CacheStore,
     private val networkState: NetworkState
 ) {
@@ -29,7 +29,7 @@ internal class TokenRefresher(
     var userSettings: UserSettings? = null
         private set
 
-    private fun readCachedEntry(): StoredAccount? {
+    fun readCachedEntry(): StoredAccount? {
         if (networkState.isOffline()) return null
         return cacheStore.read()
     }
@@ -285,7 +285,7 @@ internal class TokenRefresher(
         }
         return when (result) {
             is TokenResult.Success -> {
-                val mappedTokens = TokenMapper.map(result.tokens, entry.userId, clock.get())
+                val mappedTokens = TokenMapper.map(result.tokens, entry.email, clock.get())
                 // The stored token field is carried over, since the mapped entry is built only
                 // from the new tokens.
                 val edited = mappedTokens.copy(token = entry.token)

@@ -10,6 +10,12 @@ public final class ValueAdapter implements PairConsumer {
             new ChainStart(1)), 2)), 3)), 4)), 5)), 6)));
   }
 
+  public ValueAdapter() {
+  }
+
+  public ValueAdapter(int kind) {
+  }
+
   @Override
   public final void accept(Object obj, Object obj2) {
     // accept never returns: a null obj throws NullPointerException, and anything else throws

@@ -1,13 +1,11 @@
 package unnamed
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.graphics.Color
 
-/** The accent colour (a, packed) of the chat's action buttons: the theme's primary unless provided. */
+/** The composition local of the current content colour (material3 LocalContentColor). */
 object af0 {
-    class Accent(@JvmField val a: Long)
-
     @JvmField
-    val a: ProvidableCompositionLocal<Accent> =
-        compositionLocalWithComputedDefaultOf { Accent(MaterialLocals.COLOR_SCHEME.currentValue.primary.value.toLong()) }
+    val a: ProvidableCompositionLocal<Color> = LocalContentColor
 }

@@ -21,4 +21,9 @@ public final class jc4 {
     public static String M(String text, char... chars) {
         return StringsKt.trimEnd(text, chars);
     }
+
+    /** isBlank */
+    public static boolean x(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

@@ -26,4 +26,32 @@ interface km1 {
     fun c(weight: Int, expander: Any?, out: LongArray)
 
     fun b(u: LongArray, v: LongArray, secretKey: ByteArray, message: ByteArray, theta: ByteArray)
+
+    companion object {
+        /**
+         * HQC's SHA3 hash functions with domain separation: SHA3-[bits] over [prefix], then
+         * [firstLength] bytes of [first] from [firstOffset], then [secondLength] bytes of [second]
+         * from [secondOffset], then the [domain] byte; the bits / 8 bytes go to the start of [out].
+         */
+        @JvmStatic
+        fun a(
+            out: ByteArray,
+            bits: Int,
+            prefix: ByteArray,
+            first: ByteArray,
+            firstOffset: Int,
+            firstLength: Int,
+            second: ByteArray,
+            secondOffset: Int,
+            secondLength: Int,
+            domain: Byte,
+        ) {
+            val digest = org.bouncycastle.crypto.digests.SHA3Digest(bits)
+            digest.update(prefix, 0, prefix.size)
+            digest.update(first, firstOffset, firstLength)
+            digest.update(second, secondOffset, secondLength)
+            digest.update(domain)
+            digest.doFinal(out, 0)
+        }
+    }
 }

@@ -16,4 +16,14 @@ public final class qc4 {
     public static Integer o(String text) {
         return StringsKt.toIntOrNull(text);
     }
+
+    /** startsWith(prefix, ignoreCase) */
+    public static boolean n(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** encodeToByteArray(): the UTF-8 bytes */
+    public static byte[] g(String text) {
+        return StringsKt.encodeToByteArray(text);
+    }
 }

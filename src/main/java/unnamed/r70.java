@@ -11,4 +11,12 @@ public final class r70 {
     public static <T> boolean n(Iterable<? extends T> items, T element) {
         return CollectionsKt.contains(items, element);
     }
+
+    /** joinToString with Kotlin's defaults (no limit, "..." truncation) for what the mask leaves out. */
+    public static <T> String t(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform,
+            int defaultsMask) {
+        return CollectionsKt.joinToString(items, separator == null ? ", " : separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, -1, "...", transform);
+    }
 }

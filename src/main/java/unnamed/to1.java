@@ -21,4 +21,9 @@ public final class to1 {
     public static void n(String message, String detail) {
         throw new IllegalArgumentException(message + detail);
     }
+
+    /** Fails a padding check with the cipher's own exception. */
+    public static void l(String message) throws mx1 {
+        throw new mx1(message);
+    }
 }

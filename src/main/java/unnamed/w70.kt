@@ -2,13 +2,16 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Packed colour helpers. */
-object w70 {
-    /** The unspecified colour: a component falls back to its default. */
-    @JvmField
-    val g: Long = Color.Unspecified.value.toLong()
+/** A colour (Compose's Color); its packed value is [a]. */
+typealias w70 = Color
 
-    /** The colour with its alpha replaced. */
-    @JvmStatic
-    fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-}
+/** The packed value of the colour. */
+val Color.a: Long
+    get() = value.toLong()
+
+/** The unspecified colour, packed: a component falls back to its default. */
+val Color.Companion.g: Long
+    get() = Unspecified.value.toLong()
+
+/** The packed colour with its alpha replaced. */
+fun Color.Companion.b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

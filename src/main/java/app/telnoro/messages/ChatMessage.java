@@ -9,12 +9,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DefaultValueProvider;
-import unnamed.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Lazies;
 import unnamed.IntHash;
 import unnamed.ArrayUtil;
 import unnamed.StringHash;
-import unnamed.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.LazyValue;
 import unnamed.MessageParser;
 import unnamed.LazyMode;
@@ -29,10 +29,10 @@ import unnamed.SerializerArrays;
 import unnamed.SynthesizedDeclaration;
 import unnamed.MissingFieldCheck;
 import unnamed.BooleanCodec;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.BooleanHash;
 import unnamed.UnknownElementException;
-import unnamed.JsonHolder;
+import kotlinx.serialization.json.Json;
 import unnamed.GeneratedDescriptor;
 import unnamed.NullableCodecs;
 
@@ -356,7 +356,7 @@ public final class ChatMessage {
    public final boolean isEmojiOnly() {
       if (this.control == null) {
          if (!this.undecryptable) {
-            JsonHolder json = MessageParser.JSON;
+            Json json = MessageParser.JSON;
             MessageBody body = MessageParser.parseMessage(this.text);
             if (body.version > 2 || TextChecks.isBlank(body.text)) {
                return false;
@@ -618,7 +618,7 @@ public final class ChatMessage {
       public final ChatMessage deserialize(Decoder decoder) {
          decoder.getClass();
          SerialDescriptor descriptor = $serializer.descriptor;
-         ElementDecoder composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          LazyValue[] fieldSerializers = ChatMessage.fieldSerializers;
          String senderDevice = null;
          MessageBody control = null;
@@ -776,7 +776,7 @@ public final class ChatMessage {
          String targetLanguage = value.targetLanguage;
          boolean translationPrepared = value.translationPrepared;
          SerialDescriptor descriptor = $serializer.descriptor;
-         ElementEncoder composite = encoder.beginStructure(descriptor);
+         CompositeEncoder composite = encoder.beginStructure(descriptor);
          LazyValue[] fieldSerializers = ChatMessage.fieldSerializers;
          String id = value.id;
          String translationLanguage = value.translationLanguage;
@@ -797,64 +797,64 @@ public final class ChatMessage {
          // Each optional element is skipped when it equals its default (Sent, empty list, 0, null
          // or false), unless the encoder asks for defaults. Decoding restores the same defaults
          // from the clear bits.
-         if (composite.shouldEncodeDefaults(descriptor) || state != DeliveryStatus.Sent) {
+         if (composite.shouldEncodeElementDefault(descriptor, 4) || state != DeliveryStatus.Sent) {
             composite.encodeSerializableElement(descriptor, 4, (KSerializer)fieldSerializers[4].getValue(), state);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || !EqualityUtils.areEqual(envelopes, EmptyList.INSTANCE)) {
+         if (composite.shouldEncodeElementDefault(descriptor, 5) || !EqualityUtils.areEqual(envelopes, EmptyList.INSTANCE)) {
             composite.encodeSerializableElement(descriptor, 5, (KSerializer)fieldSerializers[5].getValue(), envelopes);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || attempts != 0) {
-            composite.encodeIntElement(6, attempts, descriptor);
+         if (composite.shouldEncodeElementDefault(descriptor, 6) || attempts != 0) {
+            composite.encodeIntElement(descriptor, 6, attempts);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || error != null) {
+         if (composite.shouldEncodeElementDefault(descriptor, 7) || error != null) {
             composite.encodeNullableSerializableElement(descriptor, 7, StringCodec.INSTANCE, error);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || senderDevice != null) {
+         if (composite.shouldEncodeElementDefault(descriptor, 8) || senderDevice != null) {
             composite.encodeNullableSerializableElement(descriptor, 8, StringCodec.INSTANCE, senderDevice);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || timestamp != null) {
+         if (composite.shouldEncodeElementDefault(descriptor, 9) || timestamp != null) {
             composite.encodeNullableSerializableElement(descriptor, 9, LongCodec.INSTANCE, timestamp);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || !EqualityUtils.areEqual(targets, EmptyList.INSTANCE)) {
+         if (composite.shouldEncodeElementDefault(descriptor, 10) || !EqualityUtils.areEqual(targets, EmptyList.INSTANCE)) {
             composite.encodeSerializableElement(descriptor, 10, (KSerializer)fieldSerializers[10].getValue(), targets);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || language != null) {
+         if (composite.shouldEncodeElementDefault(descriptor, 11) || language != null) {
             composite.encodeNullableSerializableElement(descriptor, 11, StringCodec.INSTANCE, language);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || translation != null) {
+         if (composite.shouldEncodeElementDefault(descriptor, 12) || translation != null) {
             composite.encodeNullableSerializableElement(descriptor, 12, StringCodec.INSTANCE, translation);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || translationLanguage != null) {
+         if (composite.shouldEncodeElementDefault(descriptor, 13) || translationLanguage != null) {
             composite.encodeNullableSerializableElement(descriptor, 13, StringCodec.INSTANCE, translationLanguage);
          }
 
          // By default only true is written, since false is what an absent element decodes to.
-         if (composite.shouldEncodeDefaults(descriptor) || translationPrepared) {
+         if (composite.shouldEncodeElementDefault(descriptor, 14) || translationPrepared) {
             composite.encodeBooleanElement(descriptor, 14, translationPrepared);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || targetLanguage != null) {
+         if (composite.shouldEncodeElementDefault(descriptor, 15) || targetLanguage != null) {
             composite.encodeNullableSerializableElement(descriptor, 15, StringCodec.INSTANCE, targetLanguage);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || undecryptable) {
+         if (composite.shouldEncodeElementDefault(descriptor, 16) || undecryptable) {
             composite.encodeBooleanElement(descriptor, 16, undecryptable);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || control != null) {
+         if (composite.shouldEncodeElementDefault(descriptor, 17) || control != null) {
             composite.encodeNullableSerializableElement(descriptor, 17, MessageBody.$serializer.INSTANCE, control);
          }
 
-         if (composite.shouldEncodeDefaults(descriptor) || translationEngine != null) {
+         if (composite.shouldEncodeElementDefault(descriptor, 18) || translationEngine != null) {
             composite.encodeNullableSerializableElement(descriptor, 18, StringCodec.INSTANCE, translationEngine);
          }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The class the MAC primitive set wrapper is registered under. */
+public interface PrimitiveSetManager {
+}

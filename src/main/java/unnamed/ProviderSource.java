@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the telemetry logger of an ML Kit module. */
+public interface ProviderSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The upstream a GuardedFlowCollector was created for. */
+public interface mv0 {
+}
