@@ -11,9 +11,17 @@ import com.google.android.gms.tasks.Tasks;
 /** Writes ASN.1 encodings (BouncyCastle ASN1OutputStream, definite lengths). */
 public class Asn1Writer {
     public final OutputStream out;
+    /** A held reference; MainActivity's copied lifecycle code keeps its scope reference here. */
+    public final Object reference;
 
     public Asn1Writer(OutputStream out) {
         this.out = out;
+        this.reference = null;
+    }
+
+    public Asn1Writer(java.util.concurrent.atomic.AtomicReference reference) {
+        this.out = null;
+        this.reference = reference;
     }
 
     /** A writer for the contents of a constructed encoding; here the same stream. */

@@ -6,4 +6,8 @@ package unnamed
 object EmptyCollections {
     @JvmField
     val emptyMap: Map<Any?, Any?> = emptyMap()
+
+    /** The shared empty set. */
+    @JvmField
+    val EMPTY: Set<Any?> = emptySet()
 }

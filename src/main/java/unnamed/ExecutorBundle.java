@@ -14,11 +14,11 @@ public final class ExecutorBundle {
      */
     public static final Logger LOGGER = Logger.getLogger(EventRuntime.class.getName());
     public final BackendTable registry;
-    public final AccountStore clock;
+    public final TransportClock clock;
     public final StoreProvider readStore;
     public final StoreProvider writeStore;
 
-    public ExecutorBundle(Executor executor, BackendTable writeExecutor, AccountStore clock, StoreProvider writeScheduler, StoreProvider bigWriteScheduler) {
+    public ExecutorBundle(Executor executor, BackendTable writeExecutor, TransportClock clock, StoreProvider writeScheduler, StoreProvider bigWriteScheduler) {
         this.executor = executor;
         this.registry = writeExecutor;
         this.clock = clock;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The collector a flow operator emits into (kotlinx.coroutines FlowCollector<Any?>). */
+typealias Dest = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A cancellable registration. */
+public interface Handle {
+    void cancel();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something to run when an operation is cancelled. */
+public abstract class HandlerBase {
+    public abstract void onCancel();
+}
