@@ -1,10 +1,15 @@
 package unnamed
 
+import androidx.datastore.core.CorruptionException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.serialization.json.JsonObject
+
 /**
  * Suspend lambda whose body is chosen by [kind]: reading the stored data with
  * corruption handling, transforming and writing it, or loading the current user.
  */
-class SuspendTaskLambda : re4, yg1 {
+class SuspendTaskLambda : re4, (Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
@@ -27,14 +32,14 @@ class SuspendTaskLambda : re4, yg1 {
      * Kind 1 reads the current value, runs the transform on it and writes the result back only
      * when it changed.
      */
-    constructor(store: on0, context: ah0, transform: ch1, zf: zf0?) : super(1, zf) {
+    constructor(store: on0, context: CoroutineContext, transform: suspend (Any?) -> Any?, zf: Continuation<*>?) : super(1, zf) {
         kind = 1
         owner = store
         argument = context
         argument2 = transform
     }
 
-    constructor(api: UserApi, account: AccountRef, zf: zf0?) : super(1, zf) {
+    constructor(api: UserApi, account: AccountRef, zf: Continuation<*>?) : super(1, zf) {
         kind = 2
         owner = api
         argument2 = account
@@ -44,7 +49,7 @@ class SuspendTaskLambda : re4, yg1 {
      * Kinds 0 and 3 are built here. For kind 3 the fields hold the api in argument, the account in
      * owner and the public id in argument2, unlike kind 2.
      */
-    constructor(argument: Any?, owner: Any?, argument2: Any?, zf: zf0?, kind: Int) : super(1, zf) {
+    constructor(argument: Any?, owner: Any?, argument2: Any?, zf: Continuation<*>?, kind: Int) : super(1, zf) {
         this.kind = kind
         this.argument = argument
         this.owner = owner
@@ -55,23 +60,23 @@ class SuspendTaskLambda : re4, yg1 {
      * Each invocation builds a fresh instance, so label and savedState always start at 0 and null
      * and are never shared between runs.
      */
-    override fun h(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         val unit = ss4.a
         return when (kind) {
             0 -> {
-                val completion = o as zf0
+                val completion = o as Continuation<*>
                 SuspendTaskLambda(argument as mn3, owner as on0, argument2 as kn3, completion, 0).s(unit)
             }
             1 -> {
-                val completion = o as zf0
-                SuspendTaskLambda(owner as on0, argument as ah0, argument2 as ch1, completion).s(unit)
+                val completion = o as Continuation<*>
+                SuspendTaskLambda(owner as on0, argument as CoroutineContext, argument2 as suspend (Any?) -> Any?, completion).s(unit)
             }
             2 -> {
-                val completion = o as zf0
+                val completion = o as Continuation<*>
                 SuspendTaskLambda(owner as UserApi, argument2 as AccountRef, completion).s(unit)
             }
             else -> {
-                val completion = o as zf0
+                val completion = o as Continuation<*>
                 SuspendTaskLambda(argument as UserApi, owner as AccountRef, argument2 as PublicId, completion, 3).s(unit)
             }
         }
@@ -147,7 +152,7 @@ class SuspendTaskLambda : re4, yg1 {
                     }
                     targetRef.c = (version as Number).toInt()
                     return unit
-                } catch (e: qh0) {
+                } catch (e: CorruptionException) {
                     // corrupted data: write the last read value back and keep its version
                     savedState = versionRef
                     label = 3
@@ -179,8 +184,8 @@ class SuspendTaskLambda : re4, yg1 {
                             read = o
                         }
                         current = read as im0
-                        val context = argument as ah0
-                        val block = d1(argument2 as ch1, current, null, 19)
+                        val context = argument as CoroutineContext
+                        val block = d1(argument2 as suspend (Any?) -> Any?, current, null, 19)
                         // Kept across the transform so label 2 can run the mutation check against
                         // the value read.
                         savedState = current
@@ -298,7 +303,7 @@ class SuspendTaskLambda : re4, yg1 {
                         return null
                     }
                 }
-                val user = UserApi.parseUser(response as c02)
+                val user = UserApi.parseUser(response as JsonObject)
                 // The response is rejected unless it is the same account and carries a public id.
                 if (!fx1.a(user.id, account.id) || user.publicId == null) {
                     throw ApiException(error)
@@ -352,7 +357,7 @@ class SuspendTaskLambda : re4, yg1 {
                         return null
                     }
                 }
-                val user = UserApi.parseUser(response as c02)
+                val user = UserApi.parseUser(response as JsonObject)
                 val api = argument as UserApi
                 if (!fx1.a(user.publicId, publicId)) {
                     throw ApiException(error)

@@ -9,7 +9,7 @@ import unnamed.ParcelableCreator;
 
 import java.util.ArrayList;
 
-/** A signed-in Google account (play-services-auth, not served here) as its parcel carries it. */
+/** Stand-in for play-services-auth (not served here): a signed-in Google account as its parcel carries it. */
 public final class GoogleSignInAccount implements Parcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new ParcelableCreator(17);
 
