@@ -4,12 +4,13 @@
 # Robolectric loads, and the test_config.properties that points Robolectric at it.
 set -euo pipefail
 out=$1
+aars=${2:-$out/aars}
 root=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 work=$out/aapt
 rm -rf "$work" && mkdir -p "$work/res"
 args=() packages=()
-for aar in "$out"/aars/*/; do
+for aar in "$aars"/*/; do
   name=$(basename "$aar")
   if [ -f "$aar/AndroidManifest.xml" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)

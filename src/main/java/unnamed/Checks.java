@@ -33,4 +33,12 @@ public final class Checks {
             throw new IllegalStateException(message);
         }
     }
+
+    /** Preconditions.checkNotNull(value, message): throws when the value is null. */
+    public static <T> T notNull(String message, T value) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

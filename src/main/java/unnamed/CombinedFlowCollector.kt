@@ -21,7 +21,7 @@ class CombinedFlowCollector(
     @JvmField var window: Inbox? = null
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val taskScope = value as TaskScope?
+        val taskScope = value as kotlinx.coroutines.CoroutineScope?
         return (create(completion as CoroutineContinuation?, taskScope) as CombinedFlowCollector).invokeSuspend(UnitValue.INSTANCE)
     }
 
@@ -35,7 +35,7 @@ class CombinedFlowCollector(
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = label
-        val unset = Markers.UNSET
+        val unset = ok5.a
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED
         var remaining: Int
         var marks: ByteArray
@@ -71,7 +71,7 @@ class CombinedFlowCollector(
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val taskScope = array as TaskScope?
+                val taskScope = array as kotlinx.coroutines.CoroutineScope?
                 remaining = flows.size
                 // With no flows nothing is launched and the body ends at once.
                 if (remaining == 0) {
@@ -131,7 +131,7 @@ class CombinedFlowCollector(
             } while (item != null)
             // Until every position has a value, updates are stored but transform is not called.
             if (remaining == 0) {
-                val items = arrayOfNulls<Item>((scope.input as Array<ValueFlow>).size)
+                val items = arrayOfNulls<Item>(flows.size)
                 ArrayUtils.copyInto(values, items, 0, 0, 14)
                 array = values
                 window = inbox

@@ -1,6 +1,21 @@
 package unnamed
 
 import android.net.NetworkCapabilities
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.lifecycle.Lifecycle
+import androidx.work.impl.constraints.ConstraintsState
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import android.os.Build
 import android.util.Log
 import app.telnoro.messages.ChatMessage
@@ -40,8 +55,8 @@ class ContinuationLambda(
         // captures throws ClassCastException.
         return when (caseId) {
             0 -> {
-                (first as ss2).b(second as qe3)
-                (third as fv0?)?.a()
+                (first as MutableInteractionSource).emit(second as PressInteraction.Cancel)
+                (third as (() -> Any?)?)?.invoke()
                 Unit
             }
             1 -> {
@@ -49,43 +64,43 @@ class ContinuationLambda(
                 val token = arg as String
                 val client = refresher.dispatchers
                 val result = withContext(
-                    client.ioContext,
+                    client.ioDispatcher,
                     ContinuationLambda(client, token, third as String, 20)
-                ) as SettingsResult
+                ) as SettingsValue
                 when (result) {
-                    is SettingsGranted -> {
+                    is UserSettings -> {
                         // The session is stored only on a grant. Success yields null, and failure
                         // yields the error.
-                        refresher.storeSession(token, result)
+                        refresher.updateSessionIfMatches(token, result)
                         null
                     }
-                    is SettingsFailure -> result.error
+                    is SettingsValue.Error -> result.kind
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             2 -> {
                 val responder = first as uw
                 val node = responder.P1
-                val rectSource = sw(responder, second as vx2, third as za)
-                val currentRect = rectSource.a() as en3?
+                val rectSource = sw(responder, second as LayoutCoordinates, third as za)
+                val currentRect = rectSource.a() as Rect?
                 if (currentRect != null && !ff0.S0(node, currentRect, 0L, 0L, 3)) {
                     suspendCancellableCoroutine<Unit> { continuation ->
                         val request = cf0(rectSource, continuation)
                         val queue = node.U1
                         val requests = queue.a
-                        val requestBounds = rectSource.a() as en3?
+                        val requestBounds = rectSource.a() as Rect?
                         if (requestBounds == null) {
                             continuation.resume(Unit)
                         } else {
                             continuation.invokeOnCancellation(CallbackLambda(8, queue, request))
                             // Keep the queue ordered so that each request's bounds contain the ones after it
                             run insert@{
-                                for (index in requests.q - 1 downTo 0) {
-                                    val bounds = (requests.c[index] as cf0).a.a() as en3?
+                                for (index in requests.size - 1 downTo 0) {
+                                    val bounds = (requests[index] as cf0).a.a() as Rect?
                                     if (bounds != null) {
-                                        val intersection = requestBounds.f(bounds)
+                                        val intersection = requestBounds.intersect(bounds)
                                         if (intersection == requestBounds) {
-                                            requests.a(index + 1, request)
+                                            requests.add(index + 1, request)
                                             return@insert
                                         }
                                         if (intersection != bounds) {
@@ -95,15 +110,15 @@ class ContinuationLambda(
                                             // one whose bounds fully contain its own, because
                                             // intersecting with a containing rect yields the new
                                             // rect unchanged.
-                                            for (j in requests.q - 1..index) {
-                                                (requests.c[index] as cf0).b.o(cause)
+                                            for (j in requests.size - 1..index) {
+                                                (requests[index] as cf0).b.cancel(cause)
                                             }
                                         }
                                     }
                                 }
                                 // No queued request contains the new bounds, so the new request
                                 // goes to the front.
-                                requests.a(0, request)
+                                requests.add(0, request)
                             }
                             // T0 is started only while X1 is false, so a second request does not
                             // start it again.
@@ -124,8 +139,8 @@ class ContinuationLambda(
                 // A capacity of -3 is passed on as -2. Every other value goes through unchanged.
                 val bufferSize = if (capacity == -3) -2 else capacity
                 val overflow = channelFlow.q
-                val start = mh0.ATOMIC
-                val block = ActionCallback(channelFlow, null, 9)
+                val start = CoroutineStart.ATOMIC
+                val block = ChannelFlowBlock(channelFlow, null, 9)
                 val channel = a96.a(bufferSize, 4, overflow)
                 val producerContext = va6.b(scope, context)
                 val producer = hg3(producerContext, channel)
@@ -134,21 +149,21 @@ class ContinuationLambda(
                 Unit
             }
             4 -> {
-                si5.a(first as lc2, xb2.STARTED, ActionCallback(second as ng1, third as t73, null, 11))
+                si5.a(first as Lifecycle, Lifecycle.State.STARTED, LifecycleBlock(second as ng1, third as t73, null, 11))
                 Unit
             }
             5 -> {
                 // Acts only when the e42 value is an a42.
                 if ((first as e42) is a42) {
-                    si5.a(second as lc2, xb2.RESUMED, OutputBuilder(third as bp2, null, 1))
+                    si5.a(second as Lifecycle, Lifecycle.State.RESUMED, OutputBuilder(third as bp2, null, 1))
                 }
                 Unit
             }
             6 -> {
-                val listState = third as ua2
+                val listState = third as LazyListState
                 val list = second as List<ChatMessage>
                 val tracker = first as Bookkeeper
-                val lastVisible = (listState.g().l.lastOrNull() as qa2?)?.a
+                val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
                 val added = list.filter { !tracker.seenIds.contains(it.id) }
                 // Counts as at the bottom when the last visible index is within two of the
                 // previous size. For example, with lastCount 10, a last visible index of 8 or more
@@ -165,7 +180,7 @@ class ContinuationLambda(
                 tracker.lastCount = list.size
                 if (shouldScroll) {
                     // shouldScroll implies a non-empty list, so the last index is at least 0.
-                    ua2.i(listState, list.size - 1)
+                    listState.scrollToItem(list.size - 1)
                 }
                 Unit
             }
@@ -174,7 +189,7 @@ class ContinuationLambda(
                 if (name != null) {
                     val store = second as IdentityStore
                     // Falls back to the raw name when the map has no display name for it.
-                    val displayName = ((third as vt2).value as Map<*, *>)[name] as String?
+                    val displayName = ((third as MutableState<*>).value as Map<*, *>)[name] as String?
                     store.setIdentity(displayName ?: name, true)
                 }
                 Unit
@@ -192,7 +207,7 @@ class ContinuationLambda(
                 // state rethrows its stored error, and a w81 state ends collection without
                 // emitting.
                 if (state is im0) {
-                    collector.m(state.b)
+                    collector.emit(state.b)
                 } else {
                     if (state is fs4) {
                         error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
@@ -232,13 +247,13 @@ class ContinuationLambda(
                 if (sendResult is x20) {
                     // A channel closed without a cause is reported with its own "closed normally"
                     // exception.
-                    throw sendResult.a ?: w60("Channel was closed normally")
+                    throw sendResult.a ?: ClosedSendChannelException("Channel was closed normally")
                 }
                 check(sendResult !is y20)
                 // Only the send that moves the counter from 0 launches the consumer. Later sends
                 // just bump the counter and rely on the running consumer.
                 if (((actor.y as rk1).d as AtomicInteger).getAndIncrement() == 0) {
-                    (actor.d as CoroutineScope).launch(block = ResumableTask(actor, null, 15))
+                    (actor.d as CoroutineScope).launch { ResumableTask(actor, null, 29).invoke(this) }
                 }
                 // Suspends until the sent message completes ack.
                 ack.await()
@@ -271,8 +286,8 @@ class ContinuationLambda(
                 Unit
             }
             14 -> {
-                (first as ss2).b(second as jw1)
-                (third as fv0?)?.a()
+                (first as MutableInteractionSource).emit(second as Interaction)
+                (third as (() -> Any?)?)?.invoke()
                 Unit
             }
             15 -> {
@@ -342,10 +357,10 @@ class ContinuationLambda(
                 val request = (second as ae0).a()
                 // A null request ends the producer with f(null, false) and launches no job.
                 if (request == null) {
-                    producer.x.f(null, false)
+                    producer.x.close(null)
                     return Unit
                 }
-                val job = producer.launch(block = ResumableTask(third as ex2, producer, null, 5))
+                val job = producer.launch { ResumableTask(third as ex2, producer, null, 30).invoke(this) }
                 val onConstraintState = CallbackLambda(22, job, producer)
                 val unregister: ng1
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -372,7 +387,7 @@ class ContinuationLambda(
                         }
                         // Each new request gets an initial state right away instead of waiting for
                         // a network change.
-                        onConstraintState.h(if (request.canBeSatisfiedBy(capabilities)) de0.a else ee0(7))
+                        onConstraintState.h(if (request.canBeSatisfiedBy(capabilities)) ConstraintsState.ConstraintsMet else ConstraintsState.ConstraintsNotMet(7))
                     }
                     unregister = SharedUnregisterLambda(7, onConstraintState, connectivityManager)
                 } else {
@@ -396,7 +411,7 @@ class ContinuationLambda(
                         if (logger.c <= 3) {
                             Log.d(tag, "NetworkRequestConstraintController couldn't register callback", e)
                         }
-                        onConstraintState.h(ee0(7))
+                        onConstraintState.h(ConstraintsState.ConstraintsNotMet(7))
                     }
                     unregister = UnregisterLambda(registration, connectivityManager, callback, 6)
                 }
@@ -409,41 +424,41 @@ class ContinuationLambda(
                 val client = first as AuthClient
                 val token = second as String
                 val language = third as String
-                val fields = LinkedHashMap<String, lz1>()
-                fields["language"] = mz1.b(language)
-                val body = c02(fields)
-                val responseBody = when (val response = client.request("PATCH", "/v1/me", body, token)) {
-                    is ApiSuccess -> response.body
-                    is ApiError -> return SettingsFailure(
-                        if (response.statusCode != 401) response.error else ScreenKind.InvalidRefresh
+                val fields = LinkedHashMap<String, kotlinx.serialization.json.JsonElement>()
+                fields["language"] = JsonPrimitive(language)
+                val body = kotlinx.serialization.json.JsonObject(fields)
+                val responseBody = when (val response = client.sendRequest("PATCH", "/v1/me", body, token)) {
+                    is HttpSuccess -> response.body
+                    is HttpFailure -> return SettingsValue.Error(
+                        if (response.status != 401) response.kind else ScreenKind.InvalidRefresh
                     )
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // The language is compared by language subtag only. For example, "en-US" and
                 // "en-GB" match, while "en" and "de" do not.
                 if (!responseBody.isBlank()) {
-                    val json = client.parseObject(responseBody)
+                    val json = client.parseJsonObject(responseBody)
                     val userId = json?.let {
                         // "user_id" is preferred, and "id" is used only when it is absent.
                         AuthClient.stringField(it, "user_id") ?: AuthClient.stringField(it, "id")
                     }
                     val savedLanguage = json?.let { AuthClient.stringField(it, "language") }
-                    if (json != null && userId != null && AuthClient.userIdPattern.b(userId) &&
+                    if (json != null && userId != null && AuthClient.UUID_PATTERN.matches(userId) &&
                         savedLanguage != null &&
                         Locale.forLanguageTag(savedLanguage).language == Locale.forLanguageTag(language).language
                     ) {
-                        return SettingsGranted(userId, savedLanguage, AuthClient.parseExtras(json))
+                        return UserSettings(userId, savedLanguage, AuthClient.isMessageSoundEnabled(json))
                     }
-                    return SettingsFailure(ScreenKind.Malformed)
+                    return SettingsValue.Error(ScreenKind.Malformed)
                 }
                 // A blank PATCH response triggers a follow-up request, and its result gets the
                 // same language check.
-                val result = withContext(client.ioContext, ClientRequestLambda(client, token, null, 1)) as SettingsResult
+                val result = withContext(client.ioDispatcher) { client.fetchSettings(token) }
                 // The saved language must match the requested one
-                if (result is SettingsGranted &&
+                if (result is UserSettings &&
                     Locale.forLanguageTag(result.language ?: "").language != Locale.forLanguageTag(language).language
                 ) {
-                    SettingsFailure(ScreenKind.Malformed)
+                    SettingsValue.Error(ScreenKind.Malformed)
                 } else {
                     result
                 }
@@ -470,7 +485,7 @@ class ContinuationLambda(
             }
             25 -> {
                 val scope = arg as CoroutineScope
-                val source = Transform(second as za4, 3)
+                val source = StateRead(second as State<*>, 3)
                 val producer = SuspendDispatchLambda(source, null, 7)
                 val flow = FlowOperator(1, producer)
                 flow.b(CollectorLambda(6, third as tg, scope))
@@ -479,7 +494,7 @@ class ContinuationLambda(
             26 -> {
                 val scope = arg as CoroutineScope
                 val block = second as suspend (Any?) -> Any?
-                block(gg3(third as vt2, scope.coroutineContext))
+                block(gg3(third as MutableState<Any?>, scope.coroutineContext))
                 Unit
             }
             27 -> {
@@ -491,7 +506,7 @@ class ContinuationLambda(
                 if (context == n31.c) {
                     flow.b(EmitLambda(target, 0))
                 } else {
-                    withContext(context, ResumableTask(flow, target, null, 17))
+                    withContext(context, ResumableTask(flow, target, null, 31))
                 }
                 Unit
             }

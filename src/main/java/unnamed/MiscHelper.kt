@@ -9,6 +9,9 @@ import app.telnoro.R
 import com.journeyapps.barcodescanner.CaptureActivity
 import java.io.IOException
 import java.math.BigInteger
+import kotlin.coroutines.Continuation
+import org.bouncycastle.crypto.params.RSAKeyParameters
+import org.bouncycastle.crypto.params.RSAPrivateCrtKeyParameters
 
 /**
  * What target holds depends on the constructor: a Context for beeps, an e9 for writing, a pk3 key,
@@ -51,7 +54,7 @@ open class MiscHelper : kw2 {
         target = activity.applicationContext
     }
 
-    override fun O(consumed: Long, available: Long, completion: zf0): Any? {
+    override fun O(consumed: Long, available: Long, completion: Continuation<Any?>): Any? {
         val continuation: jy3
         // A set sign bit marks a resumed call on this continuation; clearing it restores the plain
         // label.
@@ -59,7 +62,7 @@ open class MiscHelper : kw2 {
             completion.Y -= Int.MIN_VALUE
             continuation = completion
         } else {
-            continuation = jy3(this, completion as bg0)
+            continuation = jy3(this, completion)
         }
         val result = continuation.y
         val velocity: Long
@@ -111,12 +114,12 @@ open class MiscHelper : kw2 {
     fun getPlaintextLength(): Int {
         // The byte length of the modulus, e.g. 2048 bits gives (2048 + 7) / 8 = 256. The plaintext
         // is one byte shorter when enabled, giving 255.
-        val plainTextSize = ((this.target as pk3).d.bitLength() + 7) / 8
+        val plainTextSize = ((this.target as RSAKeyParameters).modulus.bitLength() + 7) / 8
         return if (this.enabled) plainTextSize - 1 else plainTextSize
     }
 
     fun getCiphertextLength(): Int {
-        val bitLength = (this.target as pk3).d.bitLength()
+        val bitLength = (this.target as RSAKeyParameters).modulus.bitLength()
         // The ciphertext is the reverse: with 2048 bits it is 256 bytes when enabled and 255
         // otherwise.
         return if (this.enabled) (bitLength + 7) / 8 else ((bitLength + 7) / 8) - 1
@@ -258,17 +261,17 @@ open class MiscHelper : kw2 {
     }
 
     fun applyPrivateKey(bigInteger: BigInteger): BigInteger? {
-        val key = this.target as pk3
-        if (key is qk3) {
-            val checkExponent = key.X
+        val key = this.target as RSAKeyParameters
+        if (key is RSAPrivateCrtKeyParameters) {
+            val checkExponent = key.publicExponent
             // The CRT path is used only for a qk3 key that has X, or when the property is set.
             // Without X, the result is not checked.
             if (checkExponent != null || ug3.c("org.bouncycastle.rsa.no_lenstra_check")) {
-                val firstModulus = key.Y
-                val secondModulus = key.Z
-                val firstExponent = key.J1
-                val secondExponent = key.K1
-                val coefficient = key.L1
+                val firstModulus = key.p
+                val secondModulus = key.q
+                val firstExponent = key.dp
+                val secondExponent = key.dq
+                val coefficient = key.qInv
                 val firstPart = bigInteger.remainder(firstModulus).modPow(firstExponent, firstModulus)
                 val secondPart = bigInteger.remainder(secondModulus).modPow(secondExponent, secondModulus)
                 // Recombination needs L1 to be the inverse of Z modulo Y. For example, with Y=5,
@@ -282,7 +285,7 @@ open class MiscHelper : kw2 {
                 // otherwise the fault is reported.
                 val result = if (checkExponent != null && combined.modPow(
                         checkExponent,
-                        key.d
+                        key.modulus
                     ) != bigInteger
                 ) {
                     c.q("RSA engine faulty decryption/signing detected")
@@ -294,7 +297,7 @@ open class MiscHelper : kw2 {
             }
         }
         // Plain path: input raised to key.q modulo key.d.
-        return bigInteger.modPow(key.q, key.d)
+        return bigInteger.modPow(key.exponent, key.modulus)
     }
 
     fun onPause() {

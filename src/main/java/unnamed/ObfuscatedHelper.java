@@ -37,6 +37,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsSeekBar;
 import android.widget.EditText;
 
+import com.google.android.gms.tasks.Task;
+import org.bouncycastle.crypto.params.DHParameters;
+import org.bouncycastle.crypto.params.DSAParameters;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -67,8 +71,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public class ObfuscatedHelper
         implements ModelFactory, DatabaseDriver, BigIntegerSigner {
 
-    public static final ObfuscatedHelper DH_DEFAULT_PARAMS = new ObfuscatedHelper(2, "dhDefaultParams", DhDefaults.class);
-    public static final ObfuscatedHelper DSA_DEFAULT_PARAMS = new ObfuscatedHelper(2, "dsaDefaultParams", DsaDefaults.class);
+    public static final ObfuscatedHelper DH_DEFAULT_PARAMS = new ObfuscatedHelper(2, "dhDefaultParams", DHParameters.class);
+    public static final ObfuscatedHelper DSA_DEFAULT_PARAMS = new ObfuscatedHelper(2, "dsaDefaultParams", DSAParameters.class);
     /**
      * Order matters: loadAttributes reads index 0 as the indeterminate drawable and index 1 as the
      * progress drawable.
@@ -246,7 +250,7 @@ public class ObfuscatedHelper
      * sInstance is created once under LOCK and then shared. When z is true the call returns
      * completed(-1) at once instead of the send task.
      */
-    public static PendingTask bindToService(Context context, Intent intent, boolean z) {
+    public static Task bindToService(Context context, Intent intent, boolean z) {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Binding to service");
         }
@@ -270,9 +274,9 @@ public class ObfuscatedHelper
                 if (!booleanExtra) {
                     WakefulLock.wakeLock.acquire();
                 }
-                PendingTask instance2 = instance.sendIntent(intent);
+                Task instance2 = instance.sendIntent(intent);
                 TaskCallback listener = new TaskCallback(6, intent);
-                instance2.addListener(listener);
+                instance2.addOnCompleteListener(new TaskExecutor(1), listener);
             }
         } else {
             instance.sendIntent(intent);
@@ -374,7 +378,7 @@ public class ObfuscatedHelper
         }
     }
 
-    public PendingTask handleIntent(Intent intent) {
+    public Task handleIntent(Intent intent) {
         String stringExtra = intent.getStringExtra("gcm.rawData64");
         if (stringExtra != null) {
             // The Base64 payload becomes a byte[] "rawData" extra and the string extra is removed.
@@ -854,12 +858,12 @@ public class ObfuscatedHelper
         TextSpan newSelection = new TextSpan(packed);
         // Selection direction is kept: if the previous selection was reversed, the new one is
         // packed as (max, min), e.g. 3..7 becomes 7..3.
-        if (!TextSpan.isReversed(((FieldValue) target).selection)) {
+        if (!TextSpan.isReversed(((EditedValue) target).selection)) {
             selection = newSelection;
         }
         long finalSelection = selection != null ? selection.packed : TextRanges.pack(TextSpan.max(packed), TextSpan.min(packed));
         TextSpan composition = ((EditBuffer) state).composition();
-        FieldValue value = new FieldValue(text, finalSelection, composition);
+        FieldValue value = new EditedValue(text, finalSelection, composition);
         // The new value replaces target, so the next batch compares against it.
         target = value;
         return value;
@@ -941,7 +945,7 @@ public class ObfuscatedHelper
         int[] range = ProductCodeReader.findGuard(row, rowOffset, false, DECODE_PATTERN, counters);
         try {
             return ((ExtensionSupport) state).decodeRow(rowNumber, row, range);
-        } catch (ReadFailure failure) {
+        } catch (NotFound failure) {
             ExtensionSupport twoDigit = (ExtensionSupport) this.target;
             StringBuilder result = twoDigit.text;
             result.setLength(0);
@@ -1553,7 +1557,7 @@ public class ObfuscatedHelper
      * Searches within allowance * moduleSize of the estimate. Throws NotFound if the clipped area
      * is narrower than three modules in either direction.
      */
-    public Alignment findAlignment(float moduleSize, int estX, int estY, float allowance) throws NotFound {
+    public AlignmentMark findAlignment(float moduleSize, int estX, int estY, float allowance) throws NotFound {
         int allowanceWidth = (int) (allowance * moduleSize);
         int left = Math.max(0, estX - allowanceWidth);
         BitGrid grid = (BitGrid) this.target;
@@ -1593,7 +1597,7 @@ public class ObfuscatedHelper
                         stateCount[1]++;
                     } else if (currentState == 2) {
                         if (finder.crossCheck(stateCount)) {
-                            Alignment confirmed = finder.handleCenter(i, j, stateCount);
+                            AlignmentMark confirmed = finder.handleCenter(i, j, stateCount);
                             if (confirmed != null) {
                                 return confirmed;
                             }
@@ -1617,7 +1621,7 @@ public class ObfuscatedHelper
             }
             // A pattern that reaches the right edge is checked once more at maxJ.
             if (finder.crossCheck(stateCount)) {
-                Alignment confirmed = finder.handleCenter(i, maxJ, stateCount);
+                AlignmentMark confirmed = finder.handleCenter(i, maxJ, stateCount);
                 if (confirmed != null) {
                     return confirmed;
                 }
@@ -1628,7 +1632,7 @@ public class ObfuscatedHelper
         if (candidates.isEmpty()) {
             throw NotFound.get();
         }
-        return (Alignment) candidates.get(0);
+        return (AlignmentMark) candidates.get(0);
     }
 
     /**
@@ -1964,7 +1968,7 @@ public class ObfuscatedHelper
 
     public int getOffset(int barcodeRow) {
         // Maps a row number to a slot index, e.g. minY 10 and row 12 give 2.
-        return barcodeRow - ((Bounds) target).minY;
+        return barcodeRow - ((RowBounds) target).minY;
     }
 
     public boolean isInside(ScanPoint point) {
@@ -2055,9 +2059,9 @@ public class ObfuscatedHelper
         }
     }
 
-    public ObfuscatedHelper(Bounds bounds) {
+    public ObfuscatedHelper(RowBounds bounds) {
         type = 22;
-        target = new Bounds(bounds);
+        target = new RowBounds(bounds);
         // There is one Codeword slot per row from minY to maxY inclusive, e.g. minY 10 and maxY 14
         // give 5 slots.
         state = new Codeword[bounds.maxY - bounds.minY + 1];
@@ -2072,7 +2076,7 @@ public class ObfuscatedHelper
     public ObfuscatedHelper(BitGrid blackMatrix) throws NotFound {
         type = 23;
         target = blackMatrix;
-        state = new DecodeEngine(blackMatrix);
+        state = new RectangleDetector(blackMatrix);
     }
 
     public ObfuscatedHelper(EditText editText, int i) {
@@ -2125,7 +2129,7 @@ public class ObfuscatedHelper
         this.type = 0;
         target = view;
         LazyInit initializer = new LazyInit(24, this);
-        state = Lazies.create(ThreadSafety.NONE, initializer);
+        state = Lazies.lazy(LazyMode.NONE, initializer);
     }
 
     /**

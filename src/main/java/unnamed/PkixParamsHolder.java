@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.journeyapps.barcodescanner.Decoder;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
+
 import java.security.cert.CertSelector;
 import java.security.cert.PKIXParameters;
 import java.util.ArrayList;
@@ -77,7 +80,7 @@ public final class PkixParamsHolder {
      * Reuses the same fields for unrelated types. certStoreMap and trustAnchors receive this
      * before params, certificates and selectorWrapper are assigned.
      */
-    public PkixParamsHolder(ConfigSource configSource, CertSource certificatesSrc, Handler handler) {
+    public PkixParamsHolder(CameraInstance configSource, Decoder certificatesSrc, Handler handler) {
         this.revocationEnabled = false;
         this.certStores = new Object();
         this.certStoreMap = new ChangeListener(1, this);

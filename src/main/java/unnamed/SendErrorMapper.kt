@@ -12,8 +12,8 @@ object SendErrorMapper {
   @JvmStatic
   fun map(error: Throwable, peer: String, self: String?): Throwable =
     when {
-      error is MessagingRequestException && error.code == 403 && error.body.isEmpty() &&
-        PeerIds.matches(peer, self) -> MessagingRequestException(403, "cannot_message_self")
+      error is MessagingRequestException && error.code == 403 && PeerIds.matches(peer, self) ->
+        MessagingRequestException(403, "cannot_message_self")
       error is StorageException || error is LockHeldException || error is StoreClosedException ->
         IOException(error.message, error)
       else -> error

@@ -5,4 +5,9 @@ public class StorageException extends CryptoStoreException {
     public StorageException() {
         super("Olm state storage failed");
     }
+
+    public StorageException(Throwable cause) {
+        super("Olm state storage failed");
+        initCause(cause);
+    }
 }

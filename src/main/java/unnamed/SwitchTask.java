@@ -3,6 +3,9 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+
 import app.telnoro.crypto.nativebind.InboundSession;
 import app.telnoro.crypto.nativebind.OlmSession;
 
@@ -12,6 +15,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
 
 /**
  * Dispatches on caseId: the three untyped slots are cast to whatever types the selected case
@@ -27,7 +32,7 @@ public final class SwitchTask implements ActionCallback {
    * Always selects case 5. The first three arguments fill the slots in order, and options is not
    * stored.
    */
-  public SwitchTask(ComposeState state, SnapshotData snapshot, Pending pending, Options options) {
+  public SwitchTask(CompositionState state, SnapshotData snapshot, Pending pending, Options options) {
     this.caseId = 5;
     this.first = state;
     this.second = snapshot;
@@ -80,7 +85,7 @@ public final class SwitchTask implements ActionCallback {
         }
         case 2: {
           Holder holder = (Holder)this.first;
-          Snapshot snapshot = (Snapshot)this.second;
+          ItemSnapshot snapshot = (ItemSnapshot)this.second;
           ActionNode node = (ActionNode)this.third;
           Registry registry = holder.registry;
           // Acts as a null check: it throws NullPointerException before resolve is reached.
@@ -91,7 +96,7 @@ public final class SwitchTask implements ActionCallback {
         case 3: {
           Invokable callback = (Invokable)this.first;
           String value = (String)this.second;
-          MutableValue state = (MutableValue)this.third;
+          MutableState state = (MutableState)this.third;
           // The state is cleared before the callback runs, so the callback observes the cleared
           // value.
           state.setValue(null);
@@ -100,7 +105,7 @@ public final class SwitchTask implements ActionCallback {
         }
         case 4: {
           LayoutNodeWrapper wrapper = (LayoutNodeWrapper)this.first;
-          Token token = (Token)this.second;
+          ValueRef token = (ValueRef)this.second;
           OffsetSource source = (OffsetSource)this.third;
           RequestStack stack = wrapper.stack;
 
@@ -149,7 +154,7 @@ public final class SwitchTask implements ActionCallback {
           return Unit.INSTANCE;
         }
         case 5: {
-          ComposeState state = (ComposeState)this.first;
+          CompositionState state = (CompositionState)this.first;
           SnapshotData snapshot = (SnapshotData)this.second;
           Pending pending = (Pending)this.third;
           StateScope scope = state.scope;
@@ -207,12 +212,12 @@ public final class SwitchTask implements ActionCallback {
           Model model = (Model)stateful.getValue();
           Source source = (Source)((LazyValue)owner.config.source).getValue();
           Wrapper wrapper = new Wrapper(source, model);
-          return new Result(owner, model, scope, wrapper);
+          return new ModelResult(owner, model, scope, wrapper);
         }
         case 8: {
           TwoArgCallback callback = (TwoArgCallback)this.first;
           ValueRef ref = (ValueRef)this.second;
-          FloatTransform key = (FloatTransform)this.third;
+          Object key = this.third;
           LayoutOwner owner = (LayoutOwner)ref.value;
           KeyedMap entries = owner.entries;
           if (entries == null) {
@@ -246,7 +251,7 @@ public final class SwitchTask implements ActionCallback {
           callback.invoke(state);
           boolean sameShape = Equality.areEqual(node.shape, state.shape);
           boolean clipChanged = node.clip != state.clip;
-          KeyHolder outline = state.outline = state.shape.createOutline(state.size, state.layoutDirection, state.density);
+          OutlineHolder outline = state.outline = state.shape.createOutline(state.size, state.layoutDirection, state.density);
           boolean sameBounds = Equality.areEqual(node.bounds, outline.getBounds());
           // Active is true exactly when the new outline bounds differ from the node's stored
           // bounds.
@@ -254,7 +259,7 @@ public final class SwitchTask implements ActionCallback {
           if (!sameShape || clipChanged || !sameBounds) {
             node.shape = state.shape;
             node.clip = state.clip;
-            KeyHolder current = state.outline;
+            OutlineHolder current = state.outline;
             Bounds rounded = Bounds.ZERO;
             Bounds bounds;
             // With no outline or no outline bounds, the node falls back to Bounds.ZERO.
@@ -263,7 +268,7 @@ public final class SwitchTask implements ActionCallback {
             }
 
             node.bounds = bounds;
-            KeyHolder latest = state.outline;
+            OutlineHolder latest = state.outline;
             if (latest != null) {
               Bounds latestBounds = latest.getBounds();
               if (latestBounds != null) {
@@ -325,20 +330,20 @@ public final class SwitchTask implements ActionCallback {
         case 12: {
           View view = (HostView)this.first;
           AttachListener listener = (AttachListener)this.second;
-          Invariants watcher = (Invariants)this.third;
+          PoolingContainerListener watcher = (PoolingContainerListener)this.third;
           view.removeOnAttachStateChangeListener(listener);
           ViewRegistry.of(view).listeners.remove(watcher);
           return Unit.INSTANCE;
         }
         case 13: {
           OlmCryptoStore store = (OlmCryptoStore)this.first;
-          Key key = (Key)this.second;
+          SessionRef key = (SessionRef)this.second;
           byte[] message = (byte[])this.third;
           // The work runs under the store's lock for key.value.
-          return (OlmMessage)store.runLocked(key.value, new StoreTask(13, message, store));
+          return (EncryptedMessage)store.runLocked(key.id, new StoreTask(13, message, store));
         }
         case 14: {
-          OlmMessage message = (OlmMessage)this.first;
+          EncryptedMessage message = (EncryptedMessage)this.first;
           OlmCryptoStore store = (OlmCryptoStore)this.second;
           String senderKey = (String)this.third;
           // Only messages of type 0 are accepted here.
@@ -364,7 +369,7 @@ public final class SwitchTask implements ActionCallback {
           byte[] plaintext = inbound.getPlaintext();
           plaintext.getClass();
 
-          InboundResult result;
+          GroupSession result;
           try {
             store.storePlaintext(storageKey, plaintext);
             store.saveSession(sessionHolder);
@@ -378,7 +383,7 @@ public final class SwitchTask implements ActionCallback {
               throw e;
             }
 
-            result = new InboundResult(new Key(session.sessionId()), storageKey, plaintext);
+            result = new GroupSession(new SessionRef(session.sessionId()), storageKey, plaintext);
           } catch (Throwable e) {
             try {
               // wipe the decrypted bytes before the failure propagates
@@ -415,9 +420,9 @@ public final class SwitchTask implements ActionCallback {
         }
         case 15: {
           OlmCryptoStore store = (OlmCryptoStore)this.first;
-          Key key = (Key)this.second;
-          OlmMessage message = (OlmMessage)this.third;
-          String sessionId = key.value;
+          SessionRef key = (SessionRef)this.second;
+          EncryptedMessage message = (EncryptedMessage)this.third;
+          String sessionId = key.id;
           StringBuilder builder = new StringBuilder("session:");
           builder.append(sessionId);
           String prefixed = builder.toString();
@@ -425,7 +430,7 @@ public final class SwitchTask implements ActionCallback {
           store.checkKey(storageKey);
           // Runs under the lock for the session id, with the storage key checked before the lock
           // is taken.
-          return (PoolResult)store.runLocked(sessionId, new SessionTask(message, store, storageKey, 21));
+          return (SessionResult)store.runLocked(sessionId, new StoreTask(21, message, store, storageKey));
         }
         default: {
           OlmCryptoStore store = (OlmCryptoStore)this.first;
@@ -438,10 +443,10 @@ public final class SwitchTask implements ActionCallback {
           OlmSession session = holder.account.createOutboundSession(identityKey, oneTimeKey);
           SessionHolder sessionHolder = new SessionHolder(session);
 
-          Key key;
+          SessionRef key;
           try {
             store.saveSession(sessionHolder);
-            key = new Key(session.sessionId());
+            key = new SessionRef(session.sessionId());
           } catch (Throwable e) {
             // On a failed save the session is released before the error propagates.
             if (sessionHolder instanceof AutoCloseable) {
@@ -477,6 +482,11 @@ public final class SwitchTask implements ActionCallback {
       // Lets checked exceptions escape execute unchanged, with no wrapping.
       throw sneakyThrow(thrown);
     }
+  }
+
+  @Override
+  public final Object invoke() {
+    return execute();
   }
 
   public SwitchTask(Object first, Object second, Object third, int caseId) {

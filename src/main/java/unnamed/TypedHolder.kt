@@ -10,6 +10,8 @@ import android.os.Looper
 import android.view.ContentInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
 
 import app.telnoro.R
 
@@ -102,7 +104,7 @@ class TypedHolder : hf0, jf0, hd3, ph3, k42, en, dc4, kw2, aj2 {
      * label 2 resumes after li.g. frame.x holds the velocity across the first suspension and the
      * remaining value across the second.
      */
-    override fun O(consumed: Long, available: Long, continuation: zf0): Any? {
+    override fun O(consumed: Long, available: Long, continuation: Continuation<Any?>): Any? {
         val holder = target as e61
         val state = holder.a
         val frame: d61
@@ -112,7 +114,7 @@ class TypedHolder : hf0, jf0, hd3, ph3, k42, en, dc4, kw2, aj2 {
             continuation.Y -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = d61(this, continuation as bg0)
+            frame = d61(this, continuation)
         }
         var result = frame.y
         val label = frame.Y
@@ -297,17 +299,17 @@ class TypedHolder : hf0, jf0, hd3, ph3, k42, en, dc4, kw2, aj2 {
      * returns false on failure, which is then reported through c.q.
      */
     override fun e(key: String, value: String?) {
-        val editor: SharedPreferences.Editor = (target as o41)
+        val editor: SharedPreferences.Editor = (target as SharedPreferences)
             .edit()
 
         if (value == null) {
-            (editor as n41)
+            editor
                 .remove(key)
         } else {
-            (editor as n41)
+            editor
                 .putString(key, value)
         }
-        if ((editor as n41).commit()) return
+        if (editor.commit()) return
 
         c.q("A munkamenet mentése nem sikerült.")
     }
@@ -441,7 +443,7 @@ class TypedHolder : hf0, jf0, hd3, ph3, k42, en, dc4, kw2, aj2 {
     }
 
     override fun k(key: String): String? {
-        return ((target as o41)
+        return ((target as SharedPreferences)
             .getString(key, null)
                 )
     }
@@ -466,7 +468,7 @@ class TypedHolder : hf0, jf0, hd3, ph3, k42, en, dc4, kw2, aj2 {
      * When loader.c() is 1, an already complete state is returned. Otherwise the returned state is
      * filled later through the jp0 callback registered on the loader.
      */
-    fun loadedState(): za4 {
+    fun loadedState(): State<Boolean> {
         val loader = q21.a()
         if (loader.c() == 1) return ms1(true)
         else {

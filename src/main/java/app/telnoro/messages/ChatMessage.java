@@ -49,12 +49,12 @@ public final class ChatMessage {
    public final String text;
    public final boolean outgoing;
    public final DeliveryStatus state;
-   public final List envelopes;
+   public final List<Envelope> envelopes;
    public final int attempts;
    public final String error;
    public final String senderDevice;
    public final Long timestamp;
-   public final List targets;
+   public final List<ClaimedTarget> targets;
    public final String language;
    public final String translation;
    public final String translationLanguage;
