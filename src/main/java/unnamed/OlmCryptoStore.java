@@ -235,7 +235,7 @@ public final class OlmCryptoStore implements CryptoStore {
 
     @Override
     public final synchronized GroupSession getGroupSession(String str, EncryptedMessage message) {
-        return (GroupSession) runGuarded(new StoreOperation(message, this, str, 14));
+        return (GroupSession) runGuarded(new SwitchTask(message, this, str, 14));
     }
 
     /**
@@ -398,17 +398,17 @@ public final class OlmCryptoStore implements CryptoStore {
 
     @Override
     public final synchronized SessionResult createOutboundSession(SessionRef session, EncryptedMessage message) {
-        return (SessionResult) runGuarded(new StoreOperation(this, session, message, 15));
+        return (SessionResult) runGuarded(new SwitchTask(this, session, message, 15));
     }
 
     @Override
     public final synchronized EncryptedMessage createInboundSession(SessionRef session, byte[] bytes) {
-        return (EncryptedMessage) runGuarded(new StoreOperation(this, session, bytes, 13));
+        return (EncryptedMessage) runGuarded(new SwitchTask(this, session, bytes, 13));
     }
 
     @Override
     public final synchronized SessionRef getSession(String str, String str2) {
-        return (SessionRef) runGuarded(new StoreOperation(this, str, str2, 16));
+        return (SessionRef) runGuarded(new SwitchTask(this, str, str2, 16));
     }
 
     @Override
