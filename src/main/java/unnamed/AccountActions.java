@@ -17,19 +17,36 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import kotlinx.serialization.KSerializer;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 /**
  * One callback per action code; get() runs the branch for that code, and codes 7 and 8 are built
  * here as providers for ChatSync.
  */
-public final class AccountActions implements ActionCallback {
+public final class AccountActions implements ActionCallback, ValueSupplier<Object> {
     public final int action;
-    public final AppHost host;
+    public final AppGraph host;
 
-    public AccountActions(AppHost appHost, int i) {
+    public AccountActions(AppGraph appHost, int i) {
         this.action = i;
         this.host = appHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        return get();
     }
 
     @Override
@@ -39,7 +56,7 @@ public final class AccountActions implements ActionCallback {
                 // Returns the app's language tags only on API 33+ and null below it. An empty list
                 // from the delegate falls back to the system LocaleManager's application locales.
                 case 0: {
-                    AppHost appHost = this.host;
+                    AppGraph appHost = this.host;
                     Context context = appHost.context;
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 33) {
@@ -69,39 +86,39 @@ public final class AccountActions implements ActionCallback {
                 // Builds a new ChatSync wired to this host; each call creates a new repository and
                 // HTTP client.
                 case 1: {
-                    AppHost appHost2 = this.host;
+                    AppGraph appHost2 = this.host;
                     String str = appHost2.baseUrl;
                     TokenRefresher tokenRefresher = appHost2.tokenRefresher;
-                    Asn1Writer authenticator = new Asn1Writer(14, tokenRefresher);
-                    ClientBuilder clientBuilder = new ClientBuilder();
-                    MessageRepository messageRepository = new MessageRepository();
-                    messageRepository.authenticator = authenticator;
+                    TokenProvider authenticator = new SessionTokenProvider(tokenRefresher);
+                    OkHttpClient clientBuilder = new OkHttpClient();
+                    MessageRepository messageRepository;
+                    // The repository takes the authenticator, URL and client together, below.
                     String trimmedUrl = StringUtil.trimEnd(str, '/');
-                    UrlBuilder urlBuilder = new UrlBuilder();
-                    urlBuilder.parse(null, trimmedUrl);
-                    ParsedUrl build = urlBuilder.build();
-                    String str2 = build.scheme;
+                    HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+                    urlBuilder.parse$okhttp(null, trimmedUrl);
+                    HttpUrl build = urlBuilder.build();
+                    String str2 = build.scheme();
                     // Plain http is only accepted for loopback hosts
                     if (!Equality.areEqual(str2, "https") && (!Equality.areEqual(str2, "http")
-                            || !ListUtil.listOf(new String[]{"localhost", "127.0.0.1", "::1"}).contains(build.host))) {
+                            || !ListUtil.listOf(new String[]{"localhost", "127.0.0.1", "::1"}).contains(build.host()))) {
                         Errors.illegalArgument("Failed requirement.");
                         throw null;
                     }
-                    messageRepository.url = build;
-                    ClientOptions clientOptions = clientBuilder.build();
+                    // build is the repository's base URL.
+                    OkHttpClient.Builder clientOptions = clientBuilder.newBuilder();
                     // Redirects and connection retries are disabled, and each call is capped at 30
                     // seconds.
-                    clientOptions.followRedirects = false;
-                    clientOptions.followSslRedirects = false;
-                    clientOptions.retryOnConnectionFailure = false;
-                    clientOptions.callTimeout = Timeouts.of(30L, TimeUnit.SECONDS);
-                    messageRepository.client = new ClientBuilder(clientOptions);
-                    messageRepository.json = JsonFactory.create(new ConfigBuilder(3));
-                    Database openDatabase = appHost2.openDatabase();
+                    clientOptions.followRedirects(false);
+                    clientOptions.followSslRedirects(false);
+                    clientOptions.retryOnConnectionFailure(false);
+                    clientOptions.callTimeout(30L, TimeUnit.SECONDS);
+                    messageRepository = new MessageRepository(build, new OkHttpClient(clientOptions), authenticator);
+                    // The repository decodes with its own Json (unknown keys ignored).
+                    OlmCryptoStore openDatabase = appHost2.openDatabase();
                     AccountStore accountStore = appHost2.accountStore;
-                    MethodReference scheduleOutbox = new MethodReference(0, appHost2, AppHost.class, "scheduleOutbox", "scheduleOutbox()V", 0, 1);
+                    SwitchedTask scheduleOutbox = new SwitchedTask(0, appHost2, AppGraph.class, "scheduleOutbox", "scheduleOutbox()V", 0, 1);
                     TokenRefresher refresher = appHost2.tokenRefresher;
-                    MethodReference currentUserId = new MethodReference(0, refresher, TokenRefresher.class, "currentUserId", "currentUserId()Ljava/lang/String;", 0, 2);
+                    SwitchedTask currentUserId = new SwitchedTask(0, refresher, TokenRefresher.class, "currentUserId", "currentUserId()Ljava/lang/String;", 0, 2);
                     HostLambda hostLambda = new HostLambda(appHost2, null, 0);
                     HostSuspendLambda firstSuspendLambda = new HostSuspendLambda(appHost2, null, 0);
                     HostSuspendLambda secondSuspendLambda = new HostSuspendLambda(appHost2, null, 1);
@@ -125,7 +142,7 @@ public final class AccountActions implements ActionCallback {
                 // caller must already hold chatSync.mutex; this is checked with isLocked, not
                 // acquired here.
                 case 4: {
-                    AppHost appHost3 = this.host;
+                    AppGraph appHost3 = this.host;
                     ChatSync chatSync = appHost3.chatSync();
                     SearchResult currentAccount = appHost3.accountSource.currentAccount();
                     String str3 = currentAccount != null ? currentAccount.id : null;
@@ -178,7 +195,7 @@ public final class AccountActions implements ActionCallback {
                     // New state is published only after the commit succeeds.
                     chatSync.publishState(accountStore.loadMessages(str3 == null ? "" : str3));
                     Context context = appHost3.context;
-                    Database database = appHost3.openDatabase();
+                    OlmCryptoStore database = appHost3.openDatabase();
                     RefHolder holder = DatabaseRegistry.holder;
                     // The wipe task is created before the databases close, but it runs only after
                     // the key entry is deleted.
@@ -187,7 +204,7 @@ public final class AccountActions implements ActionCallback {
                     // Close the shared database instance as well before dropping the stored key
                     synchronized (holder) {
                         try {
-                            Database shared = (Database) holder.value;
+                            OlmCryptoStore shared = (OlmCryptoStore) holder.value;
                             if (shared != null) {
                                 shared.close();
                             }
@@ -219,8 +236,10 @@ public final class AccountActions implements ActionCallback {
                     }
                     return null;
                 }
+                // ChatSync's language provider: the app-language code stored with each outgoing
+                // message and as a translation's language.
                 case 7:
-                    return this.host.chatSync.get();
+                    return this.host.appLanguageCode();
                 case 8:
                     return this.host.openDatabase();
                 case 9: {
@@ -245,43 +264,43 @@ public final class AccountActions implements ActionCallback {
                 // Queues a single InboxWorker run that needs a connected network. The unique name
                 // "push-inbox" with REPLACE means a newer request supersedes a pending one.
                 case 12: {
-                    AppHost appHost4 = this.host;
+                    AppGraph appHost4 = this.host;
                     Context context = appHost4.context;
-                    WorkBuilder workBuilder = new WorkBuilder(InboxWorker.class);
+                    OneTimeWorkRequest.Builder workBuilder = new OneTimeWorkRequest.Builder(InboxWorker.class);
                     // On API 31+ the work is expedited, and it falls back to ordinary work when
                     // the expedited quota is used up.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        QuotaPolicy policy = QuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
-                        WorkSpecData spec = (WorkSpecData) workBuilder.spec;
+                        OutOfQuotaPolicy policy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+                        WorkSpec spec = workBuilder.getWorkSpec$work_runtime_release();
                         spec.expedited = true;
                         spec.outOfQuotaPolicy = policy;
                     }
                     LinkedHashSet triggers = new LinkedHashSet<>();
-                    NetworkRequirement network = NetworkRequirement.CONNECTED;
-                    ContentTriggers contentTriggers = new ContentTriggers(null);
+                    NetworkType network = NetworkType.CONNECTED;
+                    NetworkRequestCompat contentTriggers = new NetworkRequestCompat(null);
                     Set triggerSet = SetUtil.toSet(triggers);
-                    WorkConstraints constraints = new WorkConstraints(contentTriggers, network, false, false, false, false, -1L, -1L, triggerSet);
-                    ((WorkSpecData) workBuilder.spec).constraints = constraints;
-                    workBuilder.finish();
-                    PendingWork build2 = workBuilder.build();
-                    WorkManagers.getInstance(context).enqueueUniqueWork("push-inbox", ExistingPolicy.REPLACE, build2);
+                    Constraints constraints = new Constraints(contentTriggers, network, false, false, false, false, -1L, -1L, triggerSet);
+                    workBuilder.getWorkSpec$work_runtime_release().constraints = constraints;
+                    workBuilder.getThisObject$work_runtime_release();
+                    OneTimeWorkRequest build2 = workBuilder.build();
+                    WorkManager.getInstance(context).enqueueUniqueWork("push-inbox", ExistingWorkPolicy.REPLACE, build2);
                     return UnitValue.INSTANCE;
                 }
                 // Clears every preference first, and wipes the database and key entry only when
                 // that commit succeeds. Otherwise it reports "Message storage failed" and leaves
                 // them in place.
                 case 13: {
-                    AppHost appHost5 = this.host;
+                    AppGraph appHost5 = this.host;
                     if (appHost5.accountStore.preferences().edit().clear().commit()) {
                         Context context = appHost5.context;
-                        Database database = appHost5.openDatabase();
+                        OlmCryptoStore database = appHost5.openDatabase();
                         RefHolder holder = DatabaseRegistry.holder;
                         ContextTask wipeTask = new ContextTask(context, 1);
                         database.close();
                         // Close the shared database instance as well before dropping the stored key
                         synchronized (holder) {
                             try {
-                                Database shared = (Database) holder.value;
+                                OlmCryptoStore shared = (OlmCryptoStore) holder.value;
                                 if (shared != null) {
                                     shared.close();
                                 }
@@ -307,7 +326,7 @@ public final class AccountActions implements ActionCallback {
                     }
                     return Boolean.FALSE;
                 default: {
-                    AppHost appHost6 = this.host;
+                    AppGraph appHost6 = this.host;
                     int startCount = MainActivity.startCount;
                     return appHost6.chatSync.get();
                 }

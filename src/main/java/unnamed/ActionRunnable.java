@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Parcel;
@@ -7,12 +9,17 @@ import android.text.Annotation;
 import android.text.SpannableString;
 import android.util.Base64;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import app.telnoro.messages.ChatMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several UI actions chosen by kind. owner, first, second, text and extra change
@@ -42,9 +49,9 @@ public final class ActionRunnable implements ActionCallback {
                 return unit;
             case 1: {
                 String expected = (String) owner;
-                ValueHolder selected = (MutableValue) first;
-                ValueHolder names = (MutableValue) second;
-                MutableValue current = (MutableValue) extra;
+                State selected = (MutableState) first;
+                State names = (MutableState) second;
+                MutableState current = (MutableState) extra;
                 // current is cleared only while it still equals owner, and text either equals
                 // selected or maps to it in names. For example, with selected "a", names {"x":
                 // "a"} and text "x", current is cleared.
@@ -58,7 +65,7 @@ public final class ActionRunnable implements ActionCallback {
             case 2: {
                 PreKeySync preKeySync = (PreKeySync) owner;
                 String user = (String) first;
-                RecoveryRecord record = (RecoveryRecord) second;
+                RecoveryState record = (RecoveryState) second;
                 AccountActions accountActions = (AccountActions) extra;
                 AccountActions deviceIdProvider = preKeySync.deviceIdProvider;
                 ProfileStore profileStore = preKeySync.store;
@@ -71,8 +78,8 @@ public final class ActionRunnable implements ActionCallback {
                 }
                 // A missing or inactive record is replaced by a new active one, stamped with the
                 // clock's current value.
-                if (record == null || !record.active) {
-                    record = new RecoveryRecord(email, user, ((Number) preKeySync.clock.get()).longValue(), true);
+                if (record == null || !record.pending) {
+                    record = new RecoveryState(email, user, ((Number) preKeySync.clock.get()).longValue(), true);
                 }
                 try {
                     profileStore.writeRecovery(record);
@@ -109,8 +116,8 @@ public final class ActionRunnable implements ActionCallback {
             case 3: {
                 ClipboardManager clipboardManager = (ClipboardManager) owner;
                 ChatMessage chatMessage = (ChatMessage) first;
-                MutableValue menuVisible = (MutableValue) second;
-                MutableValue copied = (MutableValue) extra;
+                MutableState menuVisible = (MutableState) second;
+                MutableState copied = (MutableState) extra;
                 // text becomes the clip label, and the message text becomes the copied content.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(clipText, chatMessage.text));
                 menuVisible.setValue(Boolean.FALSE);
@@ -119,7 +126,7 @@ public final class ActionRunnable implements ActionCallback {
             }
             default: {
                 ClipboardSource source = (ClipboardSource) owner;
-                TaskScope scope = (TaskScope) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 CopyNotifier notifier = (CopyNotifier) second;
                 String message = (String) extra;
                 StyledText styledText = new StyledText(text);
@@ -235,7 +242,7 @@ public final class ActionRunnable implements ActionCallback {
                 }
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("plain text", clipText));
                 // The notification task is launched only after the clip has been set.
-                Tasks.launch(scope, null, null, new NotifyTask(notifier, message, null, 23), 3);
+                Coroutines.launch(scope, null, null, new NotifyTask(notifier, message, null, 23), 3);
                 return unit;
             }
         }
@@ -257,7 +264,7 @@ public final class ActionRunnable implements ActionCallback {
      * Kind 1. owner is the value current must still hold, and text is the key checked against
      * first and second.
      */
-    public ActionRunnable(String text, String owner, MutableValue first, MutableValue second, MutableValue extra) {
+    public ActionRunnable(String text, String owner, MutableState first, MutableState second, MutableState extra) {
         this.kind = 1;
         this.text = text;
         this.owner = owner;

@@ -1,5 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
+/**
+ * CodeSyncManager's push of a language code: runs the push branch of [runAction] with the code of
+ * [snapshot] (code, sync version) and gives the remote side's (result, error) pair.
+ */
+class ActionRunner(
+    private val manager: CodeSyncManager,
+    private val snapshot: Pair<String, Long>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend () -> Pair<*, ScreenKind?>? {
+    override suspend fun invoke(): Pair<*, ScreenKind?>? =
+        runAction(4, manager, Wrapped(snapshot.first, false)) as Pair<*, ScreenKind?>?
+}
+
 internal suspend fun runAction(kind: Int, host: Any?, argument: Any?): Any? {
     return when (kind) {
         0 -> {
@@ -63,7 +78,7 @@ internal suspend fun runAction(kind: Int, host: Any?, argument: Any?): Any? {
             Unit
         }
         1 -> {
-            val session = argument as Session
+            val session = argument as TextInputSession
             val activeSession = (host as SessionOwner).activeSession
             try {
                 activeSession.value = session
@@ -75,17 +90,17 @@ internal suspend fun runAction(kind: Int, host: Any?, argument: Any?): Any? {
             Unit
         }
         2 -> {
-            val state = host as AccountState
+            val state = host as ChatSync
             val conversationId = argument as String
             state.joinConversation(conversationId, false)
             Unit
         }
         3 -> {
-            val source = argument as Encodable
+            val source = argument as DataStoreSource
             // A load failure becomes a Failure carrying the current revision instead of being
             // thrown.
-            val outcome = kotlin.runCatching { source.load(true) as Outcome }.getOrElse { throwable ->
-                Failure(throwable, source.revision().read()) }
+            val outcome = kotlin.runCatching { source.load(true) as ReadOutcome }.getOrElse { throwable ->
+                ReadFailure(throwable, source.revision().read()) }
             Wrapped(outcome, true)
         }
         else -> {

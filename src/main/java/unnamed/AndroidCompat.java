@@ -13,6 +13,10 @@ import android.os.Bundle;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.view.Display;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -126,27 +130,27 @@ public class AndroidCompat implements cw, cs0, ba0, ly, u41, cv, ub3 {
      * The flag is 4 when composeState.h reports drawable, otherwise 2, ORed with i. When N returns
      * false, Q runs and nothing is drawn.
      */
-    public void drawableContent(Drawable drawable, ComposeState composeState, int i) {
-        composeState.W(257732500);
-        int flags = (composeState.h(drawable) ? 4 : 2) | i;
-        if (composeState.N(flags & 1, (flags & 3) != 2)) {
-            qq2 modifier = m74.g(ThemeColors.a, tf0.e);
-            boolean changed = composeState.h(drawable);
-            Object cached = composeState.K();
+    public void drawableContent(Drawable drawable, Composer composeState, int i) {
+        composeState = composeState.startRestartGroup(257732500);
+        int flags = (composeState.changed(drawable) ? 4 : 2) | i;
+        if ((flags & 3) != 2 || !composeState.getSkipping()) {
+            Modifier modifier = m74.g(ThemeColors.a, tf0.e);
+            boolean changed = composeState.changed(drawable);
+            Object cached = composeState.rememberedValue();
             // The ra2 wrapping drawable is rebuilt only when drawable changed or the slot holds
             // ub0.a. Otherwise the remembered one is reused.
             if (changed || cached == ub0.a) {
                 cached = new ra2(25, drawable);
-                composeState.f0(cached);
+                composeState.updateRememberedValue(cached);
             }
             gw.a(pd5.a(modifier, (Invokable) cached), composeState, 0);
         } else {
-            composeState.Q();
+            composeState.skipToGroupEnd();
         }
-        tm3 scope = composeState.r();
+        ScopeUpdateScope scope = composeState.endRestartGroup();
         // The cc holding i, this and drawable is attached only when r() returns a scope.
         if (scope != null) {
-            scope.d = new cc(i, 20, this, drawable);
+            scope.updateScope(new cc(i, 20, this, drawable));
         }
     }
 
@@ -488,8 +492,8 @@ public class AndroidCompat implements cw, cs0, ba0, ly, u41, cv, ub3 {
         // operation goes straight to Cipher.init: 1 is Cipher.ENCRYPT_MODE, and any other value
         // takes the decrypt path. str is bound as associated data, so decryption must pass the
         // same str that encryption used.
-        ci0 stateCorrupt = ci0.StateCorrupt;
-        ci0 keyLost = ci0.KeyLost;
+        StoreErrorReason stateCorrupt = StoreErrorReason.StateCorrupt;
+        StoreErrorReason keyLost = StoreErrorReason.KeyLost;
         try {
             // lets the checked UnrecoverableKeyException be caught below
             if (false) {
@@ -500,7 +504,7 @@ public class AndroidCompat implements cw, cs0, ba0, ly, u41, cv, ub3 {
                 // A missing key is regenerated only for encryption with allowKeyRegen. Decryption
                 // without the original key cannot succeed, so it reports KeyLost.
                 if (operation != 1 || !allowKeyRegen) {
-                    throw new bi0(keyLost);
+                    throw new AccountStateException(keyLost);
                 }
                 key = bi6.d();
             }
@@ -520,7 +524,7 @@ public class AndroidCompat implements cw, cs0, ba0, ly, u41, cv, ub3 {
             } else {
                 // 28 is the 12-byte IV plus the 16-byte tag, so shorter input cannot be valid.
                 if (dataToCrypt.length < 28) {
-                    throw new bi0(stateCorrupt);
+                    throw new AccountStateException(stateCorrupt);
                 }
                 byte[] nonce = ArrayUtil.j(dataToCrypt, 0, 12);
                 // The 128-bit tag length matches the 16 tag bytes counted above.
@@ -529,16 +533,16 @@ public class AndroidCompat implements cw, cs0, ba0, ly, u41, cv, ub3 {
                 result = cipher.doFinal(dataToCrypt, 12, dataToCrypt.length - 12);
             }
             return result;
-        } catch (bi0 e) {
+        } catch (AccountStateException e) {
             throw e;
         } catch (AEADBadTagException e) {
-            throw new bi0(stateCorrupt);
+            throw new AccountStateException(stateCorrupt);
         } catch (UnrecoverableKeyException e) {
-            throw new bi0(keyLost);
+            throw new AccountStateException(keyLost);
         } catch (KeyPermanentlyInvalidatedException e) {
-            throw new bi0(keyLost);
+            throw new AccountStateException(keyLost);
         } catch (Exception e) {
-            throw new ni0();
+            throw new StorageException();
         }
     }
 

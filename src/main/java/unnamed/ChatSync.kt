@@ -1,5 +1,6 @@
 package unnamed
 
+import app.telnoro.keys.ClaimedDevice
 import app.telnoro.messages.ChatMessage
 import app.telnoro.messages.ClaimedTarget
 import app.telnoro.messages.Envelope
@@ -26,18 +27,18 @@ import kotlinx.serialization.json.jsonObject
 
 class ChatSync(
   val api: MessageRepository,
-  cryptoStore: EqualityUtils,
-  val store: AccountStore,
+  cryptoStore: CryptoStore,
+  @JvmField val store: AccountStore,
   val relay: ContinuationDispatcher,
-  val remoteSync: ActionCallback,
-  val notifier: SwitchedTask,
-  val peerFetcher: ActionCallback,
-  val idGenerator: ValueSupplier,
-  val cryptoStoreProvider: ValueSupplier,
-  val selfIdProvider: SwitchedTask,
+  val remoteSync: HostSuspendLambda,
+  val notifier: ActionCallback,
+  val peerFetcher: HostSuspendLambda,
+  val idGenerator: ValueSupplier<*>,
+  val cryptoStoreProvider: ValueSupplier<*>,
+  val selfIdProvider: ActionCallback,
 ) {
-  val keyVerifier: (KeyClaim) -> Boolean = VerifyClaimFunction
-  val mutex = Mutex()
+  val keyVerifier: (ClaimedDevice) -> Boolean = { VerifyClaimFunction.INSTANCE.invoke(it) as Boolean }
+  @JvmField val mutex = Mutex()
   val codec = Json { ignoreUnknownKeys = true }
 
   val chatsState = MutableStateFlow<List<ChatMessage>>(emptyList())
@@ -57,7 +58,7 @@ class ChatSync(
   suspend fun ensureIdentity() {
     mutex.withLock {
       val account = store.current() ?: relay.accountId()
-      saveAndPublish(store.load(account).copy(alert = false), account)
+      saveAndPublish(store.load(account).copy(identityResetNotice = false), account)
     }
   }
 
@@ -68,7 +69,7 @@ class ChatSync(
       saveAndPublish(
         withoutConversation(data, peer).appendLocalMessage(
           MessageDataUtils.conversationKey(data, peer),
-          MessageBody(version = 3, op = "del_conv"),
+          messageBody(version = 3, operation = "del_conv"),
           notify,
         ),
         account,
@@ -92,7 +93,7 @@ class ChatSync(
           }
         val updated =
           data.copy(messages = filtered).appendLocalMessage(conversation,
-            MessageBody(version = 3, op = "del_msg", targetId = id),
+            messageBody(version = 3, operation = "del_msg", targetId = id),
             notify)
         saveAndPublish(updated, account)
         if (notify) notifier.run()
@@ -120,13 +121,13 @@ class ChatSync(
     if (notify && !MessageDataUtils.isBlocked(this, peer)) {
       ensureNotSelf(peer)
       return copy(
-        messages = messages + ChatMessage(id = UUID.randomUUID().toString(),
+        messages = messages + chatMessage(id = UUID.randomUUID().toString(),
           peer = peer,
           text = "",
           outgoing = true,
-          status = MessageStatus.Pending,
-          createdAt = System.currentTimeMillis(),
-          peerTyping = true,
+          state = DeliveryStatus.Pending,
+          timestamp = System.currentTimeMillis(),
+          translationPrepared = true,
           control = body),
       )
     }
@@ -141,9 +142,9 @@ class ChatSync(
     val revoked = forgottenSessions
     val pending = forgottenPending
     if (revoked.isEmpty() && pending.isEmpty()) return this
-    currentCryptoStore().clear(forgottenSessions)
+    currentCryptoStore().forgetKeys(forgottenSessions)
     val keys = currentCryptoStore()
-    for (id in pending) keys.discardPending(id)
+    for (id in pending) keys.discardPrekey(id)
     val cleared = copy(forgottenSessions = emptySet(), forgottenPending = emptySet())
     saveAndPublish(cleared, account)
     return cleared
@@ -159,7 +160,7 @@ class ChatSync(
     }
   }
 
-  fun currentCryptoStore(): EqualityUtils = cryptoStoreProvider.get() as EqualityUtils
+  fun currentCryptoStore(): CryptoStore = cryptoStoreProvider.get() as CryptoStore
 
   suspend fun refresh() {
     mutex.withLock {
@@ -179,9 +180,9 @@ class ChatSync(
       try {
         // Pending plaintexts are discarded only when clear is set. onReset runs even if discarding
         // throws.
-        val pending = if (clear) currentCryptoStore().pendingPlaintexts() else emptyList()
+        val pending = if (clear) currentCryptoStore().listSessions() else emptyList()
         try {
-          for (entry in pending) currentCryptoStore().discardPending(entry.id)
+          for (entry in pending) currentCryptoStore().discardPrekey(entry.id)
         } finally {
           // plaintext copies are wiped whether or not discarding succeeded
           for (entry in pending) entry.bytes.fill(0)
@@ -203,12 +204,12 @@ class ChatSync(
     var prepared = message
     // Targets with no one-time keys came from stored sessions. Each must still match the identity
     // key of a session known for this peer.
-    if (prepared.targets.isNotEmpty() && prepared.targets.all { it.oneTimeKey.isEmpty() }) {
+    if (prepared.targets.isNotEmpty() && prepared.targets.all { it.key.isEmpty() }) {
       // drop targets whose identity key no longer matches a known session of this peer
       val knownKeys =
-        current.sessions.filter { it.owner == peer }.associate { it.deviceId to it.identityKey }
+        current.sessions.filter { it.user == peer }.associate { it.device to it.identity }
       val kept =
-        prepared.targets.filter { it.oneTimeKey.isNotEmpty() || knownKeys[it.deviceId] == it.identityKey }
+        prepared.targets.filter { it.key.isNotEmpty() || knownKeys[it.device] == it.identity }
       if (kept.size != prepared.targets.size) {
         prepared = prepared.copy(targets = kept)
         current = current.copy(messages = current.messages.map { if (it.id == id) prepared else it })
@@ -218,17 +219,17 @@ class ChatSync(
     val now = System.currentTimeMillis()
     // With no claim on record the time is 0, so the first send always claims. A claim time in the
     // future also counts as expired.
-    val lastClaim = current.lastClaimAt[peer] ?: 0L
+    val lastClaim = current.peerClaimedAt[peer] ?: 0L
     // key claims older than six hours count as expired
     val claimExpired = !(lastClaim <= now && now - lastClaim < 21600000L)
     // A claim is needed only when nothing is encrypted yet and there are no targets, or the claim
     // expired and no target carries a one-time key.
     val needsClaim =
       prepared.envelopes.isEmpty() &&
-        (prepared.targets.isEmpty() || (claimExpired && prepared.targets.none { it.oneTimeKey.isNotEmpty() }))
+        (prepared.targets.isEmpty() || (claimExpired && prepared.targets.none { it.key.isNotEmpty() }))
     if (!needsClaim) {
       if (prepared.targets.isEmpty()) {
-        val known = DeviceUtils.knownTargets(current, peer)
+        val known = MessageDataUtils.claimedTargetsFor(current, peer)
         if (known.isNotEmpty()) {
           prepared = prepared.copy(
             targets = known,
@@ -241,7 +242,7 @@ class ChatSync(
         }
       }
     } else {
-      val known = DeviceUtils.knownTargets(current, peer)
+      val known = MessageDataUtils.claimedTargetsFor(current, peer)
       // Known devices are reused while the last claim is under six hours old.
       if (known.isNotEmpty() && !claimExpired) {
         prepared = prepared.copy(
@@ -259,28 +260,28 @@ class ChatSync(
         if (result == null) {
           result =
             when (val fetched = remoteSync.call(peer) as ApiResult<*>) {
-              is ApiSuccess<*> -> ApiSuccess(KeyBundle(fetched.value as List<KeyClaim>, null))
-              is ApiFailure<*> -> fetched
+              is ApiSuccess<*> -> ApiSuccess(KeyBundle(fetched.value as List<ClaimedDevice>, null))
+              is ApiFailure -> fetched
             }
         }
         val bundle =
           when (result) {
             is ApiSuccess<*> -> result.value as KeyBundle
-            is ApiFailure<*> -> {
+            is ApiFailure -> {
               val error = result.error
               val code =
                 when (error) {
-                  UnauthorizedError -> 401
-                  NotFoundError -> 404
-                  ForbiddenError, SelfTargetError -> 403
-                  RateLimitedError -> 429
-                  ServerError, TimeoutError, NetworkError, UnavailableError -> 503
+                  ErrorResult.AUTH -> 401
+                  ErrorResult.NOT_FOUND, ErrorResult.NOT_FOUND_RETRY, ErrorResult.MISSING -> 404
+                  ErrorResult.FORBIDDEN, ErrorResult.SELF_MESSAGE -> 403
+                  ErrorResult.RETRY -> 429
+                  ErrorResult.SERVER, ErrorResult.UNAVAILABLE -> 503
                   else -> 400
                 }
               val reason =
                 when (error) {
-                  SelfTargetError -> "cannot_message_self"
-                  RateLimitedError -> "key_claim_rate_limited"
+                  ErrorResult.SELF_MESSAGE -> "cannot_message_self"
+                  ErrorResult.RETRY -> "key_claim_rate_limited"
                   else -> ""
                 }
               throw MessagingRequestException(code, reason)
@@ -296,33 +297,33 @@ class ChatSync(
             // A claim can't replace the identity key, or a signing key already set, of a device
             // with a recorded session.
             for (session in current.sessions) {
-              if (session.deviceId == claim.deviceId) {
+              if (session.device == claim.deviceId) {
                 require(
-                  session.identityKey == claim.identityKey &&
-                    (session.signingKey == null || session.signingKey == claim.signingKey),
+                  session.identity == claim.identityKey &&
+                    (session.ed25519 == null || session.ed25519 == claim.signingKey),
                 )
               }
             }
             ClaimedTarget(
-              deviceId = claim.deviceId,
-              identityKey = claim.identityKey,
-              signingKey = claim.signingKey,
-              oneTimeKey = claim.oneTimeKey ?: throw MessagingRequestException(404),
+              claim.deviceId,
+              claim.identityKey,
+              claim.signingKey,
+              claim.publicKey ?: throw MessagingRequestException(404),
             )
           }
         // The peer's devices missing from this claim are dropped. Their session ids are queued in
         // forgottenSessions for applyPendingDevices to clear.
-        val claimedIds = targets.map { it.deviceId }.toSet()
-        val droppedSessions = current.sessions.filter { it.owner == peer && it.deviceId !in claimedIds }
-        val owners = current.deviceOwners.filter { (device, owner) -> owner != peer || device in claimedIds }
+        val claimedIds = targets.map { it.device }.toSet()
+        val droppedSessions = current.sessions.filter { it.user == peer && it.device !in claimedIds }
+        val owners = current.deviceUsers.filter { (device, owner) -> owner != peer || device in claimedIds }
         prepared = prepared.copy(targets = targets, targetLanguage = bundle.language)
         val messages = current.messages.map { if (it.id == message.id) prepared else it }
         current = current.copy(
           messages = messages,
           sessions = current.sessions - droppedSessions.toSet(),
-          deviceOwners = owners,
-          forgottenSessions = current.forgottenSessions + droppedSessions.map { it.sessionId },
-          lastClaimAt = current.lastClaimAt + (peer to now),
+          deviceUsers = owners,
+          forgottenSessions = current.forgottenSessions + droppedSessions.map { it.session },
+          peerClaimedAt = current.peerClaimedAt + (peer to now),
         )
         saveAndPublish(current, account)
       }
@@ -330,58 +331,58 @@ class ChatSync(
     val snapshot = prepared
     // This runs once per text message. Control messages are created with peerTyping already true,
     // so they skip it.
-    if (!snapshot.peerTyping && snapshot.control == null) {
-      prepared = snapshot.copy(language = snapshot.language ?: idGenerator.get() as String, peerTyping = true)
+    if (!snapshot.translationPrepared && snapshot.control == null) {
+      prepared = snapshot.copy(language = snapshot.language ?: idGenerator.get() as String, translationPrepared = true)
       current = current.copy(messages = current.messages.map { if (it.id == message.id) prepared else it })
       saveAndPublish(current, account)
     }
-    val senderKey = currentCryptoStore().identity().identityKey
+    val senderKey = currentCryptoStore().accountId
     for (target in prepared.targets) {
-      val deviceId = target.deviceId
-      val oneTimeKey = target.oneTimeKey
-      val identityKey = target.identityKey
+      val deviceId = target.device
+      val oneTimeKey = target.key
+      val identityKey = target.identity
       // The owner binding is written to data before the throw, but that data is not kept.
-      if (DeviceUtils.hasConflict(current, deviceId, peer)) {
-        DeviceUtils.bindOwner(current, deviceId, peer)
+      if (MessageDataUtils.hasConflictingOwner(current, deviceId, peer)) {
+        MessageDataUtils.assignDeviceOwner(current, deviceId, peer)
         throw MessagingRequestException(400, "conflicting_device_identity")
       }
       // Targets that already have an envelope are skipped, so a retry encrypts only for the
       // devices still missing.
       if (prepared.envelopes.any { it.deviceId == deviceId }) continue
-      val existing = current.sessions.lastOrNull { it.deviceId == deviceId && it.identityKey == identityKey }
-      val signingKey = target.signingKey.takeUnless { it.isBlank() }
+      val existing = current.sessions.lastOrNull { it.device == deviceId && it.identity == identityKey }
+      val signingKey = target.ed25519.takeUnless { it.isBlank() }
       val session =
         if (existing != null) {
-          existing.copy(owner = peer, signingKey = signingKey ?: existing.signingKey)
+          existing.copy(user = peer, ed25519 = signingKey ?: existing.ed25519)
         } else {
           // A new outbound session needs a one-time key. Reused sessions do not.
           require(oneTimeKey.isNotEmpty()) { "missing_one_time_key_for_new_session" }
           PeerSession(
-            deviceId = target.deviceId,
-            identityKey = target.identityKey,
-            sessionId = currentCryptoStore().createOutboundSession(identityKey, oneTimeKey).id,
-            owner = peer,
-            signingKey = signingKey,
+            target.device,
+            target.identity,
+            currentCryptoStore().getSession(identityKey, oneTimeKey).id,
+            peer,
+            signingKey,
           )
         }
-      val sessionId = session.sessionId
-      current = DeviceUtils.bindOwner(current, deviceId, peer)
+      val sessionId = session.session
+      current = MessageDataUtils.assignDeviceOwner(current, deviceId, peer)
       current = current.copy(
-        sessions = current.sessions.filter { it.deviceId != deviceId || it.sessionId != sessionId } + session,
+        sessions = current.sessions.filter { it.device != deviceId || it.session != sessionId } + session,
       )
       // Each session and envelope is saved as soon as it exists, so a failure partway keeps the
       // finished devices.
       saveAndPublish(current, account)
       val body =
         prepared.control
-          ?: MessageBody(
+          ?: messageBody(
             text = prepared.text,
-            language = prepared.language,
+            lang = prepared.language,
             translation = prepared.translation,
-            translationLanguage = prepared.translationLanguage,
-            engine = prepared.engine,
+            translationLang = prepared.translationLanguage,
+            engine = prepared.translationEngine,
           )
-      val element = MessageCodec.json.encodeToJsonElement(MessageBody.serializer(), body).jsonObject
+      val element = MessageCodec.json.encodeToJsonElement(MessageBody.Companion.serializer(), body).jsonObject
       // control bodies carry only their control fields, text bodies never do
       val fields =
         element.filter { (key, _) ->
@@ -393,23 +394,23 @@ class ChatSync(
         }
       val payload = JsonObject(fields).toString()
       val plain =
-        Plain(id = message.id, sender = account, recipient = target.deviceId, body = payload, createdAt = message.createdAt)
-      val plainBytes = Json.encodeToString(Plain.serializer(), plain).encodeToByteArray()
+        Plain(message.id, account, target.device, payload, message.timestamp)
+      val plainBytes = Json.encodeToString(Plain.Companion.serializer(), plain).encodeToByteArray()
       val encrypted =
         try {
-          currentCryptoStore().encrypt(SessionHandle(sessionId), plainBytes)
+          currentCryptoStore().createInboundSession(SessionRef(sessionId), plainBytes)
         } finally {
           // The serialized plaintext is zeroed whether or not encryption succeeds.
           plainBytes.fill(0)
         }
       val wire =
         Wire(
-          identityKey = senderKey,
-          sessionId = sessionId,
-          type = encrypted.type,
-          ciphertext = Base64.getEncoder().encodeToString(encrypted.body),
+          senderKey,
+          sessionId,
+          encrypted.type,
+          Base64.getEncoder().encodeToString(encrypted.body),
         )
-      val wireBytes = Json.encodeToString(Wire.serializer(), wire).encodeToByteArray()
+      val wireBytes = Json.encodeToString(Wire.Companion.serializer(), wire).encodeToByteArray()
       // Each wire envelope is limited to 65536 bytes after JSON encoding.
       require(wireBytes.size <= 65536)
       prepared = prepared.copy(
@@ -427,7 +428,7 @@ class ChatSync(
     receipt: Receipt,
   ): MessageData {
     var current = data
-    if (receipt.persisted) return data
+    if (receipt.failed) return data
     var updated = receipt
 
     fun publishReceipt() {
@@ -441,7 +442,7 @@ class ChatSync(
     // After six attempts the receipt is parked as persisted and never acknowledged. Only a later
     // inbox fetch listing the delivery again resets it.
     if (attempts >= 6) {
-      updated = receipt.copy(persisted = true)
+      updated = receipt.copy(failed = true)
       publishReceipt()
       return current
     }
@@ -451,41 +452,41 @@ class ChatSync(
     publishReceipt()
     try {
       val delivery = updated.delivery
-      val sender = delivery.sender
+      val sender = delivery.senderDeviceId
       val devicePeer = "device:$sender"
-      val owner = DeviceUtils.findDeviceName(current, sender) ?: delivery.senderUser ?: devicePeer
+      val owner = MessageDataUtils.findDeviceName(current, sender) ?: delivery.senderUserId ?: devicePeer
       // A blocked sender is marked processed here, which skips decryption below.
       if (MessageDataUtils.isBlocked(current, owner) || MessageDataUtils.isBlocked(current, devicePeer)) {
-        updated = updated.copy(processed = true, ignored = true, undecryptable = false)
+        updated = updated.copy(persisted = true, dropped = true, undecryptable = false)
         publishReceipt()
       }
       val key = MessageDataUtils.deliveryKey(delivery)
       // A delivery key already handled is never decrypted twice, even under a new receipt.
-      if (!updated.processed && !current.handledDeliveries.contains(key)) {
+      if (!updated.persisted && !current.received.contains(key)) {
         var wire: Wire? = null
         var session: PeerSession? = null
         var plain: Plain? = null
         try {
-          require(delivery.recipient == account)
-          val wireBytes = Base64.getDecoder().decode(delivery.payload)
-          val decodedWire = codec.decodeFromString(Wire.serializer(), wireBytes.decodeToString())
+          require(delivery.recipientDeviceId == account)
+          val wireBytes = Base64.getDecoder().decode(delivery.ciphertext)
+          val decodedWire = codec.decodeFromString(Wire.Companion.serializer(), wireBytes.decodeToString())
           wire = decodedWire
-          val sessionId = decodedWire.sessionId
-          val identityKey = decodedWire.identityKey
+          val sessionId = decodedWire.session
+          val identityKey = decodedWire.identity
           val type = decodedWire.type
           require(decodedWire.version == 1 && type >= 0 && type < 2)
-          val senderSessions = current.sessions.filter { it.deviceId == sender }
+          val senderSessions = current.sessions.filter { it.device == sender }
           // A session with a known owner is preferred. Its signing key is carried into the session
           // stored after decryption.
-          session = senderSessions.lastOrNull { it.owner != null } ?: senderSessions.lastOrNull()
+          session = senderSessions.lastOrNull { it.user != null } ?: senderSessions.lastOrNull()
           // A delivery can't switch a device to a different identity key than the one already on
           // record.
-          if (session != null) require(session.identityKey == identityKey)
-          val existing = current.sessions.firstOrNull { it.deviceId == sender && it.sessionId == sessionId }
+          if (session != null) require(session.identity == identityKey)
+          val existing = current.sessions.firstOrNull { it.device == sender && it.session == sessionId }
           // Only type 0 can open a new inbound session. Any other type needs a session already
           // recorded for this device and session id.
           if (existing == null && type != 0) throw MissingSessionException()
-          val cipherMessage = CipherMessage(type, Base64.getDecoder().decode(decodedWire.ciphertext))
+          val cipherMessage = EncryptedMessage(type, Base64.getDecoder().decode(decodedWire.body))
           // The "inbound:" and "session:" prefixes give the same ciphertext a different id on each
           // path. On a retry the id matches whatever plaintext the crypto store kept from the
           // first decrypt.
@@ -497,7 +498,7 @@ class ChatSync(
           publishReceipt()
           // Stored plaintext is reused before decrypting again, since decrypting the same message
           // twice through a session need not succeed.
-          val pending = currentCryptoStore().pendingPlaintexts()
+          val pending = currentCryptoStore().listSessions()
           var plaintext =
             try {
               // The copy is taken before the loop below zeroes every buffer the store returned.
@@ -507,7 +508,7 @@ class ChatSync(
             }
           if (plaintext == null) {
             if (existing == null) {
-              val inbound = currentCryptoStore().createInboundSession(identityKey, cipherMessage)
+              val inbound = currentCryptoStore().getGroupSession(identityKey, cipherMessage)
               plaintext = inbound.plaintext
               // The crypto store's own ids must agree with the computed pending id and the wire
               // session id. Otherwise the plaintext is zeroed and rejected.
@@ -516,7 +517,7 @@ class ChatSync(
                 throw IllegalStateException("Inbound session mismatch")
               }
             } else {
-              val decrypted = currentCryptoStore().decrypt(SessionHandle(existing.sessionId), cipherMessage)
+              val decrypted = currentCryptoStore().createOutboundSession(SessionRef(existing.session), cipherMessage)
               plaintext = decrypted.plaintext
               if (decrypted.pendingId != pendingId) {
                 plaintext.fill(0)
@@ -526,7 +527,7 @@ class ChatSync(
           }
           val decodedPlain =
             try {
-              codec.decodeFromString(Plain.serializer(), plaintext.decodeToString())
+              codec.decodeFromString(Plain.Companion.serializer(), plaintext.decodeToString())
             } finally {
               plaintext.fill(0)
             }
@@ -537,8 +538,8 @@ class ChatSync(
           require(UUID.fromString(decodedPlain.id).toString() == decodedPlain.id)
           // Limits, in UTF-8 bytes: the whole body at most 200000, text and translation at most
           // 16000 each.
-          require(decodedPlain.body.toByteArray(Charsets.UTF_8).size <= 200000)
-          val body = MessageCodec.parseBody(decodedPlain.body)
+          require(decodedPlain.text.toByteArray(Charsets.UTF_8).size <= 200000)
+          val body = MessageCodec.parseBody(decodedPlain.text)
           require(body.text.toByteArray(Charsets.UTF_8).size <= 16000)
           require((body.translation?.toByteArray(Charsets.UTF_8)?.size ?: 0) <= 16000)
         } catch (e: Exception) {
@@ -547,19 +548,19 @@ class ChatSync(
           if (
             e is CancellationException ||
               e is IOException ||
-              e is CryptoNotReadyException ||
-              e is CryptoStorageException ||
-              e is CryptoLockedException ||
-              e is CryptoInterruptedException
+              e is AccountStateException ||
+              e is StorageException ||
+              e is LockHeldException ||
+              e is StoreClosedException || e is FatalStoreException
           ) {
             throw e
           }
-          if (e is DecryptionException || e is MissingSessionException || delivery.recipient != account) {
-            updated = updated.copy(ignored = true, undecryptable = true)
+          if (e is CryptoStoreException || e is MissingSessionException || delivery.recipientDeviceId != account) {
+            updated = updated.copy(dropped = true, undecryptable = true)
           }
           // Every other failure marks the delivery ignored. Decryption failures, missing sessions
           // and wrong recipients are also flagged undecryptable so a placeholder is shown.
-          updated = updated.copy(ignored = true)
+          updated = updated.copy(dropped = true)
           plain = null
           wire = null
         }
@@ -567,10 +568,10 @@ class ChatSync(
         val decryptedWire = wire
         if (decryptedPlain != null && decryptedWire != null) {
           val senderDevice = decryptedPlain.sender
-          val ownerHint = delivery.senderUser ?: DeviceUtils.findDeviceName(current, senderDevice)
-          if (ownerHint != null) current = DeviceUtils.bindOwner(current, senderDevice, ownerHint)
-          val senderOwner = DeviceUtils.findDeviceName(current, senderDevice)
-          val body = MessageCodec.parseBody(decryptedPlain.body)
+          val ownerHint = delivery.senderUserId ?: MessageDataUtils.findDeviceName(current, senderDevice)
+          if (ownerHint != null) current = MessageDataUtils.assignDeviceOwner(current, senderDevice, ownerHint)
+          val senderOwner = MessageDataUtils.findDeviceName(current, senderDevice)
+          val body = MessageCodec.parseBody(decryptedPlain.text)
           // A repeat is the same message id from the same sender device. Delete ops below still
           // apply to repeats.
           val duplicate =
@@ -578,8 +579,8 @@ class ChatSync(
               !it.outgoing && it.id == decryptedPlain.id && (it.senderDevice ?: it.peer) == senderDevice
             }
           val peer = senderOwner ?: "device:$senderDevice"
-          if (body.op == "del_conv") current = withoutConversation(current, peer)
-          if (body.op == "del_msg") {
+          if (body.operation == "del_conv") current = withoutConversation(current, peer)
+          if (body.operation == "del_msg") {
             val base = current
             current = base.copy(
               messages = base.messages.filter {
@@ -592,79 +593,79 @@ class ChatSync(
           val base = current
           val messages =
             if (!duplicate && body.version <= 2 && !body.text.isBlank()) {
-              current.messages + ChatMessage(id = decryptedPlain.id,
+              current.messages + chatMessage(id = decryptedPlain.id,
                 peer = peer,
                 text = body.text,
                 outgoing = false,
                 senderDevice = decryptedPlain.sender,
-                createdAt = decryptedPlain.createdAt,
-                language = body.language,
+                timestamp = decryptedPlain.timestamp,
+                language = body.lang,
                 translation = body.translation,
-                translationLanguage = body.translationLanguage,
-                engine = body.engine)
+                translationLanguage = body.translationLang,
+                translationEngine = body.engine)
             } else {
               current.messages
             }
           val kept =
-            current.sessions.filter { !(it.deviceId == senderDevice && it.sessionId == decryptedWire.sessionId) }
+            current.sessions.filter { !(it.device == senderDevice && it.session == decryptedWire.session) }
           current = base.copy(
             messages = messages,
             sessions = kept + PeerSession(
-              deviceId = decryptedPlain.sender,
-              identityKey = decryptedWire.identityKey,
-              sessionId = decryptedWire.sessionId,
-              owner = senderOwner,
-              signingKey = session?.signingKey,
+              decryptedPlain.sender,
+              decryptedWire.identity,
+              decryptedWire.session,
+              senderOwner,
+              session?.ed25519,
             ),
-            handledDeliveries = current.handledDeliveries + key,
-            decryptedDeliveries = current.decryptedDeliveries + key,
+            received = current.received + key,
+            verifiedReceived = current.verifiedReceived + key,
           )
         } else {
           val base = current
-          val handled = current.handledDeliveries + key
+          val handled = current.received + key
           val messages =
             if (!updated.undecryptable) {
               current.messages
             } else {
               // The handled key added below keeps this placeholder to one per delivery key.
-              current.messages + ChatMessage(id = "undecryptable:" + delivery.id,
-                peer = DeviceUtils.findDeviceName(current, delivery.sender) ?: "device:" + delivery.sender,
+              current.messages + chatMessage(id = "undecryptable:" + delivery.id,
+                peer = MessageDataUtils.findDeviceName(current, delivery.senderDeviceId) ?: "device:" + delivery.senderDeviceId,
                 text = "",
                 outgoing = false,
-                senderDevice = delivery.sender,
+                senderDevice = delivery.senderDeviceId,
                 undecryptable = true)
             }
-          current = base.copy(messages = messages, handledDeliveries = handled)
+          current = base.copy(messages = messages, received = handled)
         }
-        updated = updated.copy(processed = true)
+        updated = updated.copy(persisted = true)
         publishReceipt()
-      } else if (!updated.processed) {
+      } else if (!updated.persisted) {
         // A repeat of a handled delivery counts as ignored unless an earlier run decrypted it.
-        updated = updated.copy(processed = true, ignored = !current.decryptedDeliveries.contains(key))
+        updated = updated.copy(persisted = true, dropped = !current.verifiedReceived.contains(key))
         publishReceipt()
       }
-      if (delivery.recipient == account) {
-        val senderUser = delivery.senderUser
+      if (delivery.recipientDeviceId == account) {
+        val senderUser = delivery.senderUserId
         if (senderUser != null) {
-          if (!current.decryptedDeliveries.contains(key)) {
+          if (!current.verifiedReceived.contains(key)) {
             // An owner is bound without decryption only if the receipt passed in had already been
             // processed cleanly.
-            if (receipt.processed && !receipt.ignored && !receipt.undecryptable) {
-              current = DeviceUtils.bindOwner(current, delivery.sender, senderUser)
+            if (receipt.persisted && !receipt.dropped && !receipt.undecryptable) {
+              current = MessageDataUtils.assignDeviceOwner(current, delivery.senderDeviceId, senderUser)
               publishReceipt()
             }
           } else {
-            current = DeviceUtils.bindOwner(current, delivery.sender, senderUser)
+            current = MessageDataUtils.assignDeviceOwner(current, delivery.senderDeviceId, senderUser)
             publishReceipt()
           }
         }
       }
       // The pending plaintext is released only after the handled key is saved, so a crash
       // afterwards can't lead to another decrypt.
-      if (!updated.pendingReleased) {
+      if (!updated.localAcked) {
         val pendingId = updated.pendingId
-        if (pendingId != null) currentCryptoStore().discardPending(pendingId)
-        updated = updated.copy(pendingReleased = true)
+        if (pendingId != null) currentCryptoStore().discardPrekey(pendingId)
+        updated = updated.copy(localAcked = true)
         publishReceipt()
       }
       try {
@@ -689,7 +690,7 @@ class ChatSync(
         } else {
           updated.attempts >= 6
         }
-      updated = updated.copy(persisted = permanent)
+      updated = updated.copy(failed = permanent)
       publishReceipt()
     }
     return current
@@ -713,18 +714,18 @@ class ChatSync(
     val summaries = MessageDataUtils.peerLastClaim(data)
     val messages = data.messages
     peersState.value = summaries
-    keysState.value = data.hiddenConversations.map { MessageDataUtils.conversationKey(data, it) }.toSet()
+    keysState.value = data.blockedPeers.map { MessageDataUtils.conversationKey(data, it) }.toSet()
     val claimedNames =
       data.sessions.mapNotNull { session ->
-        val owner = DeviceUtils.findDeviceName(data, session.deviceId)
-        if (owner != null) "device:" + session.deviceId to owner else null
+        val owner = MessageDataUtils.findDeviceName(data, session.device)
+        if (owner != null) "device:" + session.device to owner else null
       }.toMap()
-    val owners = data.deviceOwners.mapKeys { "device:" + it.key }
+    val owners = data.deviceUsers.mapKeys { "device:" + it.key }
     // On the same "device:" key, an entry from deviceOwners replaces the name found through
     // sessions.
     namesState.value = claimedNames + owners
     chatsState.value = messages.filter { it.isEmojiOnly() }
-    alertState.value = data.alert
+    alertState.value = data.identityResetNotice
     flagState.value = messages.any { it.undecryptable }
   }
 
@@ -756,27 +757,27 @@ class ChatSync(
         val refreshed =
           current.receipts.map { existing ->
             var receipt = existing
-            val match = deliveries.firstOrNull { it.id == receipt.delivery.id && it.senderUser != null }
+            val match = deliveries.firstOrNull { it.id == receipt.delivery.id && it.senderUserId != null }
             if (match != null) {
-              receipt = receipt.copy(delivery = receipt.delivery.copy(senderUser = match.senderUser))
+              receipt = receipt.copy(delivery = receipt.delivery.copy(senderUserId = match.senderUserId))
             }
             // A parked receipt that the server still lists gets a fresh set of six attempts.
-            if (receipt.persisted && !receipt.processed && deliveries.any { it.id == receipt.delivery.id }) {
-              receipt = receipt.copy(attempts = 0, persisted = false)
+            if (receipt.failed && !receipt.persisted && deliveries.any { it.id == receipt.delivery.id }) {
+              receipt = receipt.copy(attempts = 0, failed = false)
             }
             receipt
           }
         if (fresh.isNotEmpty() || refreshed != current.receipts) {
           current = current.copy(
             receipts = refreshed + fresh.map {
-              Receipt(
+              receipt(
                 delivery = it,
                 pendingId = null,
-                processed = false,
-                pendingReleased = false,
-                attempts = 0,
                 persisted = false,
-                ignored = false,
+                localAcked = false,
+                attempts = 0,
+                failed = false,
+                dropped = false,
                 undecryptable = false,
               )
             },
@@ -785,16 +786,16 @@ class ChatSync(
         }
         for (delivery in deliveries) {
           val receipt = current.receipts.firstOrNull { it.delivery.id == delivery.id }
-          if (receipt == null || receipt.persisted) continue
+          if (receipt == null || receipt.failed) continue
           current = processReceipt(account, current, receipt)
         }
-        if (current.receipts.any { !it.persisted }) {
+        if (current.receipts.any { !it.failed }) {
           notifier.run()
-        } else if (current.messages.any { it.outgoing && it.status == MessageStatus.Pending }) {
+        } else if (current.messages.any { it.outgoing && it.state == DeliveryStatus.Pending }) {
           notifier.run()
         }
         // Fetching stops while any receipt still awaits a retry.
-        if (current.receipts.any { !it.persisted && !it.ignored }) return@withLock countUnread()
+        if (current.receipts.any { !it.failed && !it.dropped }) return@withLock countUnread()
         // a full page means more deliveries may be waiting
         if (deliveries.size < 100) return@withLock countUnread()
         page++
@@ -814,7 +815,7 @@ class ChatSync(
       val messages =
         data.messages.map {
           if (it.id == original.id) {
-            it.copy(peer = recipient, status = MessageStatus.Pending, attempts = 0, failureReason = null)
+            it.copy(peer = recipient, state = DeliveryStatus.Pending, attempts = 0, error = null)
           } else {
             it
           }
@@ -828,7 +829,7 @@ class ChatSync(
     mutex.withLock {
       val account = relay.accountId()
       var current = store.load(account).applyPendingDevices(account)
-      for (receipt in current.receipts.filter { !it.persisted }) {
+      for (receipt in current.receipts.filter { !it.failed }) {
         current = processReceipt(account, current, receipt)
       }
       // Nothing is sent until the sender's own id is known. Receipts are still processed.
@@ -837,7 +838,7 @@ class ChatSync(
         current.messages.filter {
           hasIdentity &&
             it.outgoing &&
-            listOf(MessageStatus.Pending, MessageStatus.AwaitingTranslation).contains(it.status)
+            listOf(DeliveryStatus.Pending, DeliveryStatus.AwaitingTranslation).contains(it.state)
         }
       for (queued in queue) {
         if (MessageDataUtils.isBlocked(current, queued.peer)) continue
@@ -848,7 +849,7 @@ class ChatSync(
             current = current.copy(
               messages = current.messages.map {
                 if (it.id == queued.id) {
-                  it.copy(status = MessageStatus.Failed, failureReason = "waiting_for_sender_identity")
+                  it.copy(state = DeliveryStatus.Failed, error = "waiting_for_sender_identity")
                 } else {
                   it
                 }
@@ -861,7 +862,7 @@ class ChatSync(
           current = current.copy(
             messages = current.messages.map {
               if (it.id == message.id) {
-                it.copy(status = MessageStatus.Failed, failureReason = "cannot_message_self")
+                it.copy(state = DeliveryStatus.Failed, error = "cannot_message_self")
               } else {
                 it
               }
@@ -876,7 +877,7 @@ class ChatSync(
           current = current.copy(
             messages = current.messages.map {
               if (it.id == message.id) {
-                it.copy(status = MessageStatus.Failed, failureReason = "retry_limit")
+                it.copy(state = DeliveryStatus.Failed, error = "retry_limit")
               } else {
                 it
               }
@@ -885,7 +886,7 @@ class ChatSync(
           saveAndPublish(current, account)
           continue
         }
-        var sending = message.copy(status = MessageStatus.Pending, attempts = attempts + 1, failureReason = null)
+        var sending = message.copy(state = DeliveryStatus.Pending, attempts = attempts + 1, error = null)
         current = current.copy(messages = current.messages.map { if (it.id == message.id) sending else it })
         saveAndPublish(current, account)
         try {
@@ -893,14 +894,14 @@ class ChatSync(
           // envelopes are rebuilt unless every target already has one
           if (
             sending.envelopes.isEmpty() ||
-              !sending.targets.all { target -> sending.envelopes.any { it.deviceId == target.deviceId } }
+              !sending.targets.all { target -> sending.envelopes.any { it.deviceId == target.device } }
           ) {
             val (prepared, preparedMessage) = sendMessage(account, current, sending)
             current = prepared
             sending = preparedMessage
           }
           api.send(account, sending.envelopes)
-          sending = sending.copy(status = MessageStatus.Sent, failureReason = null)
+          sending = sending.copy(state = DeliveryStatus.Sent, error = null)
         } catch (e: Exception) {
           if (e is CancellationException) throw e
           // The stored copy is reloaded because sendMessage may have saved envelopes and sessions
@@ -920,29 +921,29 @@ class ChatSync(
             }
           val status =
             if (error is MessagingRequestException) {
-              if ((error.code == 429 || error.code in 500..599) && !exhausted) MessageStatus.Pending else MessageStatus.Failed
+              if ((error.code == 429 || error.code in 500..599) && !exhausted) DeliveryStatus.Pending else DeliveryStatus.Failed
             } else if (error !is IOException) {
-              MessageStatus.Failed
+              DeliveryStatus.Failed
             } else {
-              if (!exhausted) MessageStatus.Pending else MessageStatus.Failed
+              if (!exhausted) DeliveryStatus.Pending else DeliveryStatus.Failed
             }
           val reason =
-            (error as? MessagingRequestException)?.reason?.takeIf { it.isNotEmpty() }
+            (error as? MessagingRequestException)?.body?.takeIf { it.isNotEmpty() }
               ?: if (exhausted) "retry_limit" else "send_failed"
-          sending = latest.copy(status = status, failureReason = reason)
+          sending = latest.copy(state = status, error = reason)
         }
         // The reload picks up receipt and session changes saved during sending before this message
         // is merged back in.
         val stored = store.load(account)
         val merged = stored.messages.map { if (it.id == message.id) sending else it }
         // sent control messages are not kept
-        current = stored.copy(messages = merged.filter { it.control == null || it.status != MessageStatus.Sent })
+        current = stored.copy(messages = merged.filter { it.control == null || it.state != DeliveryStatus.Sent })
         saveAndPublish(current, account)
       }
       current.messages.any {
         !MessageDataUtils.isBlocked(current, it.peer) &&
-          listOf(MessageStatus.Pending, MessageStatus.AwaitingTranslation).contains(it.status)
-      } || current.receipts.any { !it.persisted }
+          listOf(DeliveryStatus.Pending, DeliveryStatus.AwaitingTranslation).contains(it.state)
+      } || current.receipts.any { !it.failed }
     }
 
   suspend fun sendText(peer: String, text: String): String {
@@ -968,23 +969,23 @@ class ChatSync(
       require(!recipient.startsWith("device:"))
       // Sending reopens a cleared conversation under any alias with the same conversation key.
       val cleared =
-        data.clearedConversations.filter {
+        data.deletedContacts.filter {
           MessageDataUtils.conversationKey(data, it) != MessageDataUtils.conversationKey(data, recipient)
         }.toSet()
       val draft =
-        ChatMessage(id = id,
+        chatMessage(id = id,
           peer = recipient,
           text = text,
           outgoing = true,
-          status = MessageStatus.Pending,
-          createdAt = System.currentTimeMillis(),
+          state = DeliveryStatus.Pending,
+          timestamp = System.currentTimeMillis(),
           language = idGenerator.get() as String,
           translation = translation,
           translationLanguage = LanguageTags.parse(sourceLanguage)?.code,
-          peerTyping = translation != null,
+          translationPrepared = translation != null,
           targetLanguage = LanguageTags.parse(sourceLanguage)?.code,
-          engine = if (translation != null) "google_app" else null)
-      saveAndPublish(data.copy(messages = data.messages + draft, clearedConversations = cleared), account)
+          translationEngine = if (translation != null) "google_app" else null)
+      saveAndPublish(data.copy(messages = data.messages + draft, deletedContacts = cleared), account)
       notifier.run()
       id
     }
@@ -997,9 +998,9 @@ class ChatSync(
       val conversation = MessageDataUtils.conversationKey(data, peer)
       // Entries with the same conversation key are replaced, so aliases collapse to one entry.
       var hiddenSet =
-        data.hiddenConversations.filter { MessageDataUtils.conversationKey(data, it) != conversation }.toSet()
+        data.blockedPeers.filter { MessageDataUtils.conversationKey(data, it) != conversation }.toSet()
       if (hidden) hiddenSet = hiddenSet + conversation
-      saveAndPublish(data.copy(hiddenConversations = hiddenSet), account)
+      saveAndPublish(data.copy(blockedPeers = hiddenSet), account)
       if (!hidden) notifier.run()
     }
   }
@@ -1049,7 +1050,7 @@ class ChatSync(
      * 0B (11 bytes, big-endian, the ByteBuffer default).
      */
     @JvmStatic
-    fun computeCipherId(prefix: String, message: CipherMessage): String {
+    fun computeCipherId(prefix: String, message: EncryptedMessage): String {
       val bytes = prefix.toByteArray()
       val data = ByteBuffer.allocate(4).putInt(bytes.size).array() + bytes + ByteBuffer
         .allocate(4)
@@ -1063,7 +1064,7 @@ class ChatSync(
       // A "device:" peer resolves to its owner's name. Until one is known it throws, and
       // flushOutbox marks the message waiting_for_sender_identity.
       if (peer.startsWith("device:")) {
-        return DeviceUtils.findDeviceName(data, peer.removePrefix("device:"))
+        return MessageDataUtils.findDeviceName(data, peer.removePrefix("device:"))
           ?: throw MissingSenderIdentityException("Waiting for sender identity. Refresh the chat and retry.")
       }
       return peer

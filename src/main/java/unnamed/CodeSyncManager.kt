@@ -16,12 +16,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class CodeSyncManager(
     private val storage: Storage,
-    private val codeSink: MessageHandler,
-    private val syncSettings: StorageResetContinuation,
-    private val remoteSource: RemoteSource,
-    private val codeProvider: AccountActions,
+    private val codeSink: (String) -> Any?,
+    private val syncSettings: ActionCallback?,
+    val remoteSource: RemoteSource,
+    private val codeProvider: () -> String?,
     private val scope: CoroutineScope,
-    private val onCodeChanged: DefaultValueProvider,
+    private val onCodeChanged: ActionCallback?,
 ) {
     private val syncMutex = Mutex()
     private val pendingMutex = Mutex()
@@ -34,7 +34,7 @@ class CodeSyncManager(
      */
     private val codeState =
         MutableStateFlow(
-            codeProvider.get()
+            codeProvider()
                 ?.split(',')
                 ?.firstNotNullOfOrNull(::normalizeCode)
                 ?: normalizeCode(storage.prefs.getString("code", null))
@@ -52,6 +52,16 @@ class CodeSyncManager(
         private set(value) {
             codeState.value = value
         }
+
+    /**
+     * The sink the code is applied to (the app's locale; the graph hands a MessageHandler in mode
+     * 1), for callers that apply the current code themselves, e.g. at start.
+     */
+    @JvmField
+    val store: MessageHandler = codeSink as MessageHandler
+
+    /** The current code. */
+    fun current(): String = code
 
     // Runs the remote call with a timeout; any failure other than cancellation yields Transport.
     suspend fun checkWithTimeout(
@@ -101,7 +111,7 @@ class CodeSyncManager(
                     // A local change made during the remote fetch bumps syncVersion, so the
                     // fetched settings are stale and dropped.
                     if (syncVersion == pendingState.first) {
-                        val remoteSettings = settings.value as? RemoteSettings
+                        val remoteSettings = settings.value as? UserSettings
                         if (state == null && remoteSettings != null) {
                             val remoteCode = normalizeCode(remoteSettings.language)
                             when {
@@ -155,7 +165,7 @@ class CodeSyncManager(
     }
 
     suspend fun syncPending() {
-        val rawCodes = codeProvider.get() ?: return
+        val rawCodes = codeProvider() ?: return
         val pendingCode =
             rawCodes
                 .split(',')
@@ -212,7 +222,7 @@ class CodeSyncManager(
         private const val SYNC_TIMEOUT_MS = 15_000L
 
         fun normalizeCode(rawCode: String?): String? =
-            CodeParser.parse(rawCode)
+            LanguageTags.parse(rawCode)
                 ?.code
                 ?.takeIf { Languages.findLanguage(it) != null }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves four bodies; $dispatchState chooses which one invoke runs.
  */
@@ -11,6 +13,14 @@ public final class ContentLambda implements SuspendFunction2 {
     public ContentLambda(ContentState state, int dispatchState) {
         this.$dispatchState = dispatchState;
         this.$state = state;
+    }
+
+    /**
+     * The form without captured state that ComposableSingletons (14 to 22) and HashUtils (0, 1)
+     * build. Only the bodies listed in invoke exist here; any other number takes the default one.
+     */
+    public ContentLambda(int dispatchState) {
+        this(null, dispatchState);
     }
 
     @Override

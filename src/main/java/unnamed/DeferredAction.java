@@ -5,6 +5,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.telnoro.R;
 
 import java.util.AbstractMap;
@@ -33,6 +38,11 @@ public final class DeferredAction implements ActionCallback {
     }
 
     @Override
+    public final Object invoke() {
+        return run();
+    }
+
+    @Override
     public final Object run() {
         // both halves hold the bits of a NaN float until a position is found
         long packed = 9205357640488583168L;
@@ -46,14 +56,14 @@ public final class DeferredAction implements ActionCallback {
                 return ss4.a;
             }
             case 1: {
-                VoiceInstaller installer = (VoiceInstaller) this.target;
-                ((vt2) this.payload).setValue(Boolean.FALSE);
+                TtsVoiceInstaller installer = (TtsVoiceInstaller) this.target;
+                ((MutableState) this.payload).setValue(Boolean.FALSE);
                 installer.installVoiceData(installer.pendingLocale);
                 return ss4.a;
             }
             case 2: {
                 String voiceId = (String) this.target;
-                vt2 statusState = (vt2) this.payload;
+                MutableState statusState = (MutableState) this.payload;
                 Map map = (Map) statusState.getValue();
                 DownloadStatus downloaded = DownloadStatus.Downloaded;
                 map.getClass();
@@ -121,7 +131,7 @@ public final class DeferredAction implements ActionCallback {
                 return ss4.a;
             case 6: {
                 SelectionTracker tracker = (SelectionTracker) this.target;
-                long size = ((PackedSize) ((vt2) this.payload).getValue()).packed;
+                long size = ((PackedSize) ((MutableState) this.payload).getValue()).packed;
                 SelectionBounds selection = tracker.currentSelection();
                 if (selection != null) {
                     HandleType handle = tracker.draggingHandle();
@@ -191,7 +201,7 @@ public final class DeferredAction implements ActionCallback {
             }
             case 10: {
                 FieldSelectionController controller = (FieldSelectionController) this.target;
-                long size = ((PackedSize) ((vt2) this.payload).getValue()).packed;
+                long size = ((PackedSize) ((MutableState) this.payload).getValue()).packed;
                 PackedOffset dragPosition = controller.currentDragPosition();
                 if (dragPosition != null) {
                     long position = dragPosition.packed;
@@ -264,9 +274,9 @@ public final class DeferredAction implements ActionCallback {
                 return value;
             }
             case 11: {
-                jh0 scope = (jh0) this.target;
+                CoroutineScope scope = (CoroutineScope) this.target;
                 Invokable invokable = (Invokable) this.payload;
-                Launchers.launch(scope, null, StartMode.UNDISPATCHED, new SuspendBlock(3, null, invokable), 1);
+                Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, new SuspendBlock(3, null, invokable), 1);
                 return ss4.a;
             }
             case 12: {
@@ -292,14 +302,14 @@ public final class DeferredAction implements ActionCallback {
                 return ss4.a;
             }
             case 14: {
-                LanguageViewModel viewModel = (LanguageViewModel) this.target;
+                SelectionViewModel viewModel = (SelectionViewModel) this.target;
                 String code = ((LanguageInfo) this.payload).code;
-                ObservableState state = viewModel.state;
+                ObservableState state = viewModel.uiState;
                 // Updates happen only when a language is already chosen and the new code is known
                 // to Languages.
-                if (((LanguageUiState) state.getValue()).languageCode != null && Languages.findLanguage(code) != null) {
-                    LanguageUiState uiState = (LanguageUiState) state.getValue();
-                    state.compareAndSet(null, LanguageUiState.copyWith(uiState, code, false, false, 0, false, null, 62));
+                if (((SelectionUiState) state.getValue()).code != null && Languages.findLanguage(code) != null) {
+                    SelectionUiState uiState = (SelectionUiState) state.getValue();
+                    state.updateState(null, SelectionUiState.copy(uiState, code, false, false, 0, false, null, 62));
                 }
                 return ss4.a;
             }

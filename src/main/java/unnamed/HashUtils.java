@@ -21,4 +21,9 @@ public abstract class HashUtils {
         // Writing from offset 0 overwrites the hashed input, so the original bytes are lost.
         digest.doFinal(byteArray, 0);
     }
+
+    // One step of a generated hashCode for a boolean field: adds its hash, then multiplies.
+    public static int combineBoolean(int result, int multiplier, boolean value) {
+        return (result + Boolean.hashCode(value)) * multiplier;
+    }
 }

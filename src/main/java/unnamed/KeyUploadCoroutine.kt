@@ -6,11 +6,11 @@ package unnamed
  */
 suspend fun keyUpload(deviceId: String?, isPrimary: Boolean, keyStore: ChatSync, fallbackKey: String?) {
     if (deviceId != null) {
-        if (isPrimary) { keyStore.deleteMessage(deviceId, isPrimary = true) }
-        else keyStore.deleteMessage(deviceId, isPrimary = false)
+        if (isPrimary) { keyStore.deleteMessage(deviceId, notify = true) }
+        else keyStore.deleteMessage(deviceId, notify = false)
         return
     } 
     if (fallbackKey == null) return
-    if (isPrimary) { keyStore.deleteConversation(fallbackKey, isPrimary = true) }
-    else keyStore.deleteConversation(fallbackKey, isPrimary = false)
+    if (isPrimary) { keyStore.deleteConversation(fallbackKey, notify = true) }
+    else keyStore.deleteConversation(fallbackKey, notify = false)
 }

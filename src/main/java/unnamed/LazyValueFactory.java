@@ -121,7 +121,7 @@ public final class LazyValueFactory implements ValueProducer {
                 return DefaultStyle.INSTANCE;
             }
             case 21: {
-                ScopeImpl scope = ScopeUtils.create(EmptyContextMarker.INSTANCE);
+                kotlinx.coroutines.CoroutineScope scope = ScopeUtils.create(EmptyContextMarker.INSTANCE);
                 // The scope is cancelled before it is returned, so callers always receive an
                 // already-cancelled scope.
                 ScopeUtils.cancel(scope, null);
@@ -129,7 +129,7 @@ public final class LazyValueFactory implements ValueProducer {
             }
             case 22: {
                 // Builds the descriptor for kotlin.Unit.
-                DescriptorKind mode = DescriptorKind.OBJECT;
+                kotlinx.serialization.descriptors.SerialKind mode = DescriptorKind.OBJECT;
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // The name must be non-blank and the kind must not be CLASS; OBJECT passes both
                 // checks.
@@ -151,20 +151,20 @@ public final class LazyValueFactory implements ValueProducer {
             case 23:
                 return new StateHolder();
             case 24:
-                return new MeasuredPath(new PathMeasure());
+                return new androidx.compose.ui.graphics.AndroidPathMeasure(new PathMeasure());
             // Kinds 25 and 27 return null, so callers must accept a null result.
             case 25:
                 return null;
             case 26: {
-                DispatcherBase dispatcher = DispatcherHolder.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
                 return ContextKey.INSTANCE;
             }
             case 27:
                 return null;
             case 28: {
-                ValueConverter interpolator = Converters.FLOAT;
+                androidx.compose.animation.core.TwoWayConverter interpolator = Converters.FLOAT;
                 // The animated value starts at 0.0f.
-                AnimatedValue animatable = new AnimatedValue(Float.valueOf(0.0f), interpolator, null, 12);
+                androidx.compose.animation.core.Animatable animatable = new androidx.compose.animation.core.Animatable(Float.valueOf(0.0f), interpolator, null, "Animatable");
                 return new AnimatedHolder(animatable);
             }
             default:
@@ -177,5 +177,10 @@ public final class LazyValueFactory implements ValueProducer {
      */
     public LazyValueFactory(int kind) {
         this.kind = kind;
+    }
+
+    /** Kotlin's lazy(mode, initializer). */
+    public static <T> kotlin.Lazy<T> lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
     }
 }

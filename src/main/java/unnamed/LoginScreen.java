@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.telnoro.MainActivity;
 import app.telnoro.TelnoroApp;
 
@@ -8,7 +13,7 @@ import app.telnoro.TelnoroApp;
  * each call renders the screen that matches the given step.
  */
 public final class LoginScreen implements ThreeArgFunction {
-   public LoginScreen(AppHost _appHost, ThemeModeSelector _themePanel, TelnoroApp _app, MainActivity _activity, Navigator _navigator, MutableStateValue _emailState, boolean _bool, String _string, ScreenCallbacks _callbacks, IdentityResolver _modifier, MutableStateValue _inputState, MutableStateValue _confirmState, MutableStateValue _themeModeState, MutableStateValue _designState, MutableStateValue _passwordState, MutableStateValue _validationState, MutableStateValue _messageState, MutableStateValue _subtitleState, MutableStateValue _progressState) {
+   public LoginScreen(AppHost _appHost, ThemeModeSelector _themePanel, TelnoroApp _app, MainActivity _activity, Navigator _navigator, MutableState _emailState, boolean _bool, String _string, ScreenCallbacks _callbacks, IdentityResolver _modifier, MutableState _inputState, MutableState _confirmState, MutableState _themeModeState, MutableState _designState, MutableState _passwordState, MutableState _validationState, MutableState _messageState, MutableState _subtitleState, MutableState _progressState) {
       super();
       this.viewModel = _appHost;
       this.themeController = _themePanel;
@@ -34,7 +39,7 @@ public final class LoginScreen implements ThreeArgFunction {
    @Override
    public Object invoke(Object stepArg, Object composerArg, Object changedArg) {
       AuthStep step = (AuthStep)stepArg;
-      ComposeState composer = (ComposeState)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       int defaultMode = MainActivity.DEFAULT_MODE;
 
@@ -42,25 +47,25 @@ public final class LoginScreen implements ThreeArgFunction {
       if((changed & 6) == 0) {
          // Sets bit 2 (value 4) when the step's ordinal differs from the recorded one. Otherwise
          // it sets bit 1 (value 2).
-         changed |= composer.changedInt(step.ordinal()) ? 4 : 2;
+         changed |= composer.changed(step.ordinal()) ? 4 : 2;
       }
 
       // The second argument is false only when the flags masked with 0x13 equal 18, meaning bits 1
       // and 4 are set and bit 0 is clear. When nothing is composed, the group is skipped below.
-      if(composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
+      if((changed & 0x13) != 18 || !composer.getSkipping()) {
          AppHost chat = this.viewModel;
-         EmptyMarker empty = Remembered.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // Each step opens its own group with a distinct key, so remembered slots of one step are
          // never read by another. Unknown ordinals still close their group before failing.
          switch (step.ordinal()) {
             default -> {
-               composer.startGroup(-901683642);
-               composer.endGroup(false);
+               composer.startReplaceGroup(-901683642);
+               composer.endReplaceGroup();
                Checks.unreachable();
                return null;
             }
             case 2 -> {
-               composer.startGroup(2112616302);
+               composer.startReplaceGroup(2112616302);
                MessageRepository repository = chat.repository;
                ThemeMode themeMode = (ThemeMode)this.themeModeState.getValue();
                ThemeModeSelector themeController = this.themeController;
@@ -91,7 +96,7 @@ public final class LoginScreen implements ThreeArgFunction {
                // Both branches open and close a group, with different keys. Toggling the option
                // therefore does not shift the remembered slots read after this point.
                if (chat.options.isEnabled()) {
-                  composer.startGroup(2113368362);
+                  composer.startReplaceGroup(2113368362);
                   MainActivity activity = this.activity;
                   boolean activityChanged = composer.changedInstance(activity);
                   Object rememberedActivity = composer.rememberedValue();
@@ -101,16 +106,16 @@ public final class LoginScreen implements ThreeArgFunction {
                   }
 
                   activityCallback = (ActionCallback)rememberedActivity;
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.startGroup(2113593576);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(2113593576);
+                  composer.endReplaceGroup();
                   // With the option disabled, the settings screen receives a null activity
                   // callback.
                   activityCallback = null;
                }
 
-               MutableStateValue emailState = this.emailState;
+               MutableState emailState = this.emailState;
                boolean emailChanged = composer.changed(emailState);
                Object rememberedEmail = composer.rememberedValue();
                if (emailChanged || rememberedEmail == empty) {
@@ -156,12 +161,12 @@ public final class LoginScreen implements ThreeArgFunction {
                String title = this.title;
                // The content block is keyed by a fixed number. It captures the modifier, title,
                // host and three state holders.
-               ContentBlock contentLambda = ContentBlocks.create(-1680212397, new LoginContent(this.modifier, title, chat, this.passwordState, this.validationState, this.messageState), composer);
+               ComposableLambda contentLambda = ContentBlocks.create(-1680212397, new LoginContent(this.modifier, title, chat, this.passwordState, this.validationState, this.messageState), composer);
                SettingsScreen.Content(this.navigator, repository, emailCallback, themeMode, payload2, designValue, payload3, activityCallback, this.showBack, submitAction, title, callbacksAction, emailAction, contentLambda, composer, 8);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
             case 1 -> {
-               composer.startGroup(-901619271);
+               composer.startReplaceGroup(-901619271);
                AuthState state = chat.currentState();
                String messageValue = (String)this.messageState.getValue();
                boolean inputChanged = composer.changed(this.inputState) | composer.changed(this.confirmState);
@@ -174,10 +179,10 @@ public final class LoginScreen implements ThreeArgFunction {
                }
 
                ConfirmScreen.Content(state, messageValue, this.modifier, (Invokable)remembered, composer, 520);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
             case 0 -> {
-               composer.startGroup(-901614197);
+               composer.startReplaceGroup(-901614197);
                AuthState state = chat.currentState();
                MessageRepository repository = chat.repository;
                String passwordValue = (String)this.passwordState.getValue();
@@ -221,11 +226,11 @@ public final class LoginScreen implements ThreeArgFunction {
 
                // The focus colour is read from the current theme on every pass, not remembered.
                ChatScreen.Content(state, repository, passwordValue, subtitleValue, inputValue, messageAction1, messageValue, progressValue, retryCallback, this.modifier, emailCallback, (ActionCallback)confirmAction, ((ThemeColors)composer.consume(ThemeLocals.COLORS)).focusColor, composer, 1073741832);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          }
       } else {
-         composer.skipGroup();
+         composer.skipToGroupEnd();
       }
 
       // Every handled step, and a skipped group, returns the same unit result.
@@ -237,18 +242,18 @@ public final class LoginScreen implements ThreeArgFunction {
    public final TelnoroApp app;
    public final MainActivity activity;
    public final Navigator navigator;
-   public final MutableStateValue emailState;
+   public final MutableState emailState;
    public final boolean showBack;
    public final String title;
    public final ScreenCallbacks callbacks;
    public final IdentityResolver modifier;
-   public final MutableStateValue inputState;
-   public final MutableStateValue confirmState;
-   public final MutableStateValue themeModeState;
-   public final MutableStateValue designState;
-   public final MutableStateValue passwordState;
-   public final MutableStateValue validationState;
-   public final MutableStateValue messageState;
-   public final StateValue subtitleState;
-   public final StateValue progressState;
+   public final MutableState inputState;
+   public final MutableState confirmState;
+   public final MutableState themeModeState;
+   public final MutableState designState;
+   public final MutableState passwordState;
+   public final MutableState validationState;
+   public final MutableState messageState;
+   public final State subtitleState;
+   public final State progressState;
 }

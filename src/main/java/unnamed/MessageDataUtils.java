@@ -2,6 +2,7 @@ package unnamed;
 
 import app.telnoro.messages.ChatMessage;
 import app.telnoro.messages.ClaimedTarget;
+import app.telnoro.messages.Delivery;
 import app.telnoro.messages.MessageData;
 import app.telnoro.messages.PeerSession;
 
@@ -9,10 +10,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import java.util.Set;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.logging.Logger;
 
 public abstract class MessageDataUtils {
@@ -54,8 +60,8 @@ public abstract class MessageDataUtils {
          ChatMessage message = (ChatMessage)element;
          // outgoing messages are only kept once they were sent
          boolean skip = false;
-         if (message.isOutgoing) {
-            if (message.status != DeliveryStatus.Sent) {
+         if (message.outgoing) {
+            if (message.state != DeliveryStatus.Sent) {
                skip = true;
             }
          }
@@ -74,7 +80,7 @@ public abstract class MessageDataUtils {
       if (hasConflictingOwner(data, deviceId, ownerId)) {
          Logger.getLogger("MessagingRepository").warning("Ignoring conflicting device ownership");
       } else {
-         Map owners = data.deviceOwners;
+         Map owners = data.deviceUsers;
          if (owners.isEmpty()) {
             // With no existing owners, a single-entry map replaces the empty one. Otherwise a
             // LinkedHashMap copy keeps the entry order and replaces any previous owner of this
@@ -93,18 +99,18 @@ public abstract class MessageDataUtils {
          while (messageIterator.hasNext()) {
             ChatMessage message = (ChatMessage)messageIterator.next();
             // messages addressed to the device, or received from it, now belong to the owner
-            if (ReflectionUtil.areEqual(message.peerId, "device:".concat(deviceId))
-               || !message.isOutgoing && ReflectionUtil.areEqual(message.senderDeviceId, deviceId)) {
+            if (ReflectionUtil.areEqual(message.peer, "device:".concat(deviceId))
+               || !message.outgoing && ReflectionUtil.areEqual(message.senderDevice, deviceId)) {
                message = ChatMessage.copy(message, ownerId, null, null, 0, null, null, null, null, null, null, 524285);
             }
 
             // This check runs after the rewrite above, so a message moved to the owner just now
             // can also be requeued.
             ChatMessage result;
-            if (ReflectionUtil.areEqual(message.peerId, ownerId)
-               && message.isOutgoing
-               && message.status == DeliveryStatus.Failed
-               && ReflectionUtil.areEqual(message.failureReason, "waiting_for_sender_identity")) {
+            if (ReflectionUtil.areEqual(message.peer, ownerId)
+               && message.outgoing
+               && message.state == DeliveryStatus.Failed
+               && ReflectionUtil.areEqual(message.error, "waiting_for_sender_identity")) {
                // Outgoing messages that failed only because the sender identity was unknown are
                // set back to Pending so they can be retried.
                result = ChatMessage.copy(message, null, DeliveryStatus.Pending, null, 0, null, null, null, null, null, null, 524143);
@@ -123,7 +129,7 @@ public abstract class MessageDataUtils {
             PeerSession session = (PeerSession)sessionIterator.next();
             PeerSession updated = session;
             // Every session for this device gets the new owner, including earlier sessions.
-            if (ReflectionUtil.areEqual(session.deviceId, deviceId)) {
+            if (ReflectionUtil.areEqual(session.device, deviceId)) {
                updated = PeerSession.copy(session, ownerId, null, 23);
             }
 
@@ -157,7 +163,7 @@ public abstract class MessageDataUtils {
     * owner. A session with a null owner, or the same owner, is not a conflict.
     */
    public static final boolean hasConflictingOwner(MessageData data, String deviceId, String ownerId) {
-      String knownOwner = (String)data.deviceOwners.get(deviceId);
+      String knownOwner = (String)data.deviceUsers.get(deviceId);
       boolean conflict = true;
       if (knownOwner != null && !knownOwner.equals(ownerId)) {
          return true;
@@ -175,8 +181,8 @@ public abstract class MessageDataUtils {
                }
 
                PeerSession session = (PeerSession)iterator.next();
-               String sessionOwner = session.ownerId;
-               if (ReflectionUtil.areEqual(session.deviceId, deviceId)
+               String sessionOwner = session.user;
+               if (ReflectionUtil.areEqual(session.device, deviceId)
                   && sessionOwner != null
                   && !ReflectionUtil.areEqual(sessionOwner, ownerId)) {
                   // Breaking out here leaves conflict true.
@@ -197,8 +203,8 @@ public abstract class MessageDataUtils {
 
       while (sessionIterator.hasNext()) {
          PeerSession session = (PeerSession)sessionIterator.next();
-         if (ReflectionUtil.areEqual(session.ownerId, ownerId)) {
-            byDevice.put(session.deviceId, session);
+         if (ReflectionUtil.areEqual(session.user, ownerId)) {
+            byDevice.put(session.device, session);
          }
       }
 
@@ -208,9 +214,9 @@ public abstract class MessageDataUtils {
 
       while (iterator.hasNext()) {
          PeerSession session = (PeerSession)iterator.next();
-         String deviceId = session.deviceId;
-         String name = session.name;
-         String detail = session.detail;
+         String deviceId = session.device;
+         String name = session.identity;
+         String detail = session.ed25519;
          // A missing detail becomes an empty string, so every target carries a non-null detail.
          if (detail == null) {
             detail = "";
@@ -227,7 +233,7 @@ public abstract class MessageDataUtils {
     * session for the device that has a non-null owner. It returns null when neither has one.
     */
    public static final String findDeviceName(MessageData data, String deviceId) {
-      String owner = (String)data.deviceOwners.get(deviceId);
+      String owner = (String)data.deviceUsers.get(deviceId);
       if (owner == null) {
          List sessions = data.sessions;
          // Walking backwards from the end makes the most recent matching session win.
@@ -242,19 +248,109 @@ public abstract class MessageDataUtils {
 
             found = iterator.previous();
             PeerSession session = (PeerSession)found;
-            if (ReflectionUtil.areEqual(session.deviceId, deviceId) && session.ownerId != null) {
+            if (ReflectionUtil.areEqual(session.device, deviceId) && session.user != null) {
                break;
             }
          }
 
          PeerSession match = (PeerSession)found;
          if (match != null) {
-            owner = match.ownerId;
+            owner = match.user;
          } else {
             owner = null;
          }
       }
 
       return owner;
+   }
+
+   /**
+    * The key one conversation goes by: a "device:" peer whose owner is known counts as that owner,
+    * so messages to a device and to its owner share one conversation. Any other peer is its own key.
+    */
+   public static final String conversationKey(MessageData data, String peer) {
+      if (peer.startsWith("device:")) {
+         String owner = findDeviceName(data, peer.substring("device:".length()));
+         if (owner != null) {
+            return owner;
+         }
+      }
+      return peer;
+   }
+
+   /**
+    * True when the peer's conversation is blocked (hidden): an entry of blockedPeers has the same
+    * conversation key, whichever alias it was stored under.
+    */
+   public static final boolean isBlocked(MessageData data, String peer) {
+      String key = conversationKey(data, peer);
+      for (Object entry : data.blockedPeers) {
+         if (conversationKey(data, (String) entry).equals(key)) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Opens the conversation with peer: it leaves the cleared conversations (deletedContacts, under
+    * any alias with the same key) and is kept in retainedContacts, so it is listed even without
+    * messages. With notify the time of joining is recorded; without, a recorded time stays.
+    */
+   public static final MessageData joinData(MessageData data, String peer, boolean notify) {
+      String key = conversationKey(data, peer);
+      LinkedHashSet cleared = new LinkedHashSet();
+      for (Object entry : data.deletedContacts) {
+         if (!conversationKey(data, (String) entry).equals(key)) {
+            cleared.add(entry);
+         }
+      }
+      LinkedHashMap retained = new LinkedHashMap(data.retainedContacts);
+      Object joinedAt = retained.get(key);
+      if (notify) {
+         joinedAt = System.currentTimeMillis();
+      }
+      retained.put(key, joinedAt);
+      return MessageData.copy(
+         data, null, null, null, null, false, null, null, retained, null, cleared, null, null, null, 7551);
+   }
+
+   /**
+    * For every conversation, by conversation key, the language the peer's last key claim gave
+    * (the targetLanguage of the latest outgoing message that has one); null while none is known.
+    * Retained contacts without messages are listed too.
+    */
+   public static final Map<String, String> peerLastClaim(MessageData data) {
+      LinkedHashMap<String, String> languages = new LinkedHashMap<>();
+      for (Object contact : data.retainedContacts.keySet()) {
+         languages.put(conversationKey(data, (String) contact), null);
+      }
+      for (Object element : data.messages) {
+         ChatMessage message = (ChatMessage) element;
+         String key = conversationKey(data, message.peer);
+         if (message.outgoing && message.targetLanguage != null) {
+            languages.put(key, message.targetLanguage);
+         } else if (!languages.containsKey(key)) {
+            languages.put(key, null);
+         }
+      }
+      return languages;
+   }
+
+   /**
+    * Names a delivery by its sender device and the SHA-256 of its ciphertext (64 lowercase hex), so
+    * the same message is recognised when the server lists it again, under any delivery id.
+    */
+   public static final String deliveryKey(Delivery delivery) {
+      try {
+         byte[] digest = MessageDigest.getInstance("SHA-256").digest(delivery.ciphertext.getBytes(StandardCharsets.UTF_8));
+         StringBuilder hex = new StringBuilder(delivery.senderDeviceId).append(':');
+         for (byte b : digest) {
+            hex.append(String.format("%02x", b));
+         }
+         return hex.toString();
+      } catch (NoSuchAlgorithmException e) {
+         throw new IllegalStateException(e);
+      }
    }
 }

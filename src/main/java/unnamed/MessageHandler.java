@@ -22,13 +22,32 @@ import java.util.Objects;
  */
 public final class MessageHandler implements Invokable
 {
-	public final AppHost host;
+	public final AppGraph host;
 	public final int mode;
 
-	public MessageHandler(AppHost host, int mode)
+	public MessageHandler(AppGraph host, int mode)
 	{
 		this.mode = mode;
 		this.host = host;
+	}
+
+	/**
+	 * The form TtsVoiceInstaller builds for its own handler (mode 8, owner = the installer). It has
+	 * no host; the installer keeps it and never invokes it.
+	 */
+	public MessageHandler(int mode, Object owner)
+	{
+		this.mode = mode;
+		this.host = null;
+	}
+
+	/**
+	 * The same as invoke(arg); the form in which the language sink (mode 1) is handed a code, e.g.
+	 * the stored app-language code applied at start.
+	 */
+	public final Object update(Object arg)
+	{
+		return invoke(arg);
 	}
 
 	@Override
@@ -42,7 +61,7 @@ public final class MessageHandler implements Invokable
 				Context context = Objects.requireNonNull(this.host.context);
 				PushNotifier notifications = new PushNotifier(context);
 				message.getClass();
-				boolean foregroundVisible = this.host.foreground;
+				boolean foregroundVisible = this.host.inForeground;
 				boolean systemNotification = message.hasNotification;
 				// Checks run in order and only the first failing one is logged; nothing is posted
 				// then. The permission check applies only from API 33, where it was introduced.

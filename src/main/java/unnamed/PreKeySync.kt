@@ -13,19 +13,36 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+// The key sync's names for the key server's answers (DeviceKeysApi.mapErrorResult).
+import unnamed.ErrorResult as ApiError
+import unnamed.ErrorResult.AUTH as Unauthorized
+import unnamed.ErrorResult.FORBIDDEN as DeviceMismatch
+import unnamed.ErrorResult.NOT_FOUND_RETRY as UnknownDevice
+import unnamed.ErrorResult.IDENTITY_RETIRED as ReauthRequired
+import unnamed.ErrorResult.CONFLICT as Conflict
+import unnamed.ErrorResult.BAD_REQUEST as InvalidKey
+import unnamed.ErrorResult.BAD_REQUEST as RequestRejected
+import unnamed.ErrorResult.RETRY as TransientError
+import unnamed.ErrorResult.SERVER as ServerError
+import unnamed.ErrorResult.KEY_ALREADY_USED as KeyRejected
+import unnamed.ErrorResult.DEVICE_LIMIT as FatalError
+import unnamed.KeyPairStrings as SignedKey
+import unnamed.SyncEvent.*
+import unnamed.SyncFailure.*
+import unnamed.SyncResult.*
 
 class PreKeySync(
     account: DeviceKeyStore,
     val api: DeviceKeysApi,
     val store: ProfileStore,
-    val keyStoreProvider: AccountActions,
-    val userIdProvider: SwitchedTask,
-    val sessionProvider: AccountActions,
+    val keyStoreProvider: () -> Any?,
+    val userIdProvider: () -> Any?,
+    val sessionProvider: () -> Any?,
     val taskRunner: Invokable,
-    val onDeviceChanged: AccountActions,
-    val resetHandler: DefaultValueProvider,
-    val errorHandler: DefaultValueProvider,
-    val cleanupHandler: AccountActions
+    val onDeviceChanged: () -> Any?,
+    val resetHandler: () -> Any?,
+    val errorHandler: () -> Any?,
+    val cleanupHandler: () -> Any?
 ) {
     /**
      * A StateFlow keeps only the latest state, so collectors may miss intermediate ones.
@@ -35,7 +52,7 @@ class PreKeySync(
     var pendingDeferred: CompletableDeferred<SyncResult>? = null
     var accountName: String? = null
 
-    val clock: () -> Long = CurrentTime.INSTANCE
+    val clock: () -> Long = CurrentTimeSupplier::get
 
     suspend fun fetchAndSync(refreshName: Boolean): SyncResult {
         // A null from cleanupHandler() means signed out. Its value is the user id that device
@@ -66,7 +83,7 @@ class PreKeySync(
             }
 
             val session = try {
-                this.store.loadSession()
+                this.store.readRecovery()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -74,8 +91,8 @@ class PreKeySync(
             }
             // A session still pending reauth goes straight to ensureSession with reauthenticate
             // true. The 24-hour throttle there skips such sessions.
-            if (session != null && session.pendingReauth) {
-                return ensureSession(session.userId, true, ReauthRequired)
+            if (session != null && session.pending) {
+                return ensureSession(session.email, true, ReauthRequired)
             }
 
             this.events.value = SyncUploading
@@ -83,7 +100,7 @@ class PreKeySync(
 
             // A registered device only needs pre-keys. No record, or one needing registration,
             // goes through sendSignedKey first.
-            return if ((record != null) && !record.needsRegistration) {
+            return if ((record != null) && record.signedPrekeysUploaded) {
                 this.uploadPreKeys(record)
             } else {
                 this.sendSignedKey(userId, true)
@@ -111,18 +128,18 @@ class PreKeySync(
      * Any storage failure surfaces as StorageException, which fetchAndSync and refresh map to
      * StorageFailure.
      */
-    fun fetchPending(): DeviceRecord? =
+    fun fetchPending(): KeyState? =
         try {
-            this.store.loadDevice()
+            this.store.readProfile()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             throw StorageException(e)
         }
 
-    fun matchesAccount(record: DeviceRecord): Boolean {
-        val ownerId = record.ownerId
-        val ownerName = record.ownerName
+    fun matchesAccount(record: KeyState): Boolean {
+        val ownerId = record.email
+        val ownerName = record.userId
 
         // The owner id must match the current user. A null ownerName or a null accountName skips
         // that part of the check.
@@ -133,7 +150,7 @@ class PreKeySync(
         return false
     }
 
-    suspend fun uploadPreKeys(record: DeviceRecord): SyncResult {
+    suspend fun uploadPreKeys(record: KeyState): SyncResult {
         if (this.cleanupHandler() == null) {
             this.emitDone()
             return SignedOut
@@ -170,10 +187,10 @@ class PreKeySync(
 
             // If staging fails, the loop moves on to a new attempt with freshly generated keys.
             if (getKeyStore().stagePreKeys(keyPair)) {
-                val result: ApiResult = if (DeviceKeysApi.isValidKey(fallbackK) && oneTimeKeys.size <= 100 &&
+                val result: ApiResult<*> = if (DeviceKeysApi.isValidKey(fallbackK) && oneTimeKeys.size <= 100 &&
                     oneTimeKeys.all { DeviceKeysApi.isValidKey(it) }
                 ) {
-                    val url = this.api.endpoint(record.deviceId, "prekeys")
+                    val url = this.api.devicesUrl(record.deviceId, "prekeys")
                     val body = LinkedHashMap<String, JsonElement>()
                     body["fallback_key"] = DeviceKeysApi.toJson(fallbackK)
                     body["one_time_keys"] = JsonArray(oneTimeKeys.map { DeviceKeysApi.toJson(it) })
@@ -222,7 +239,7 @@ class PreKeySync(
                             resetHandler()
                         }
                         if (getKeyStore().markPreKeysUploaded(keyPair)) {
-                            storeDevice(DeviceRecord.withName(record, name))
+                            storeDevice(record.copy(userId = name))
                             return emitNoDevice(record.deviceId)
                         }
                     }
@@ -270,18 +287,18 @@ class PreKeySync(
                 }
 
                 val session = try {
-                    this.store.loadSession()
+                    this.store.readRecovery()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     throw StorageException(e)
                 }
                 if (session != null) {
-                    if (session.userId != cleanupHandler()) {
+                    if (session.email != cleanupHandler()) {
                         this.emitFailed()
                         return AccountChanged
                     }
-                    val name = session.name
+                    val name = session.user
                     if (name != null && name != userIdProvider() as String?) {
                         this.emitFailed()
                         return AccountChanged
@@ -318,7 +335,7 @@ class PreKeySync(
         }
     }
 
-    suspend fun syncOneTimeKeys(deviceId: String, keys: KeyBundle, reauthenticate: Boolean, confirm: Boolean): SyncResult {
+    suspend fun syncOneTimeKeys(deviceId: String, keys: AccountKeys, reauthenticate: Boolean, confirm: Boolean): SyncResult {
         var bundle = keys
 
         // up to three attempts, each one with the current key bundle
@@ -350,10 +367,10 @@ class PreKeySync(
                     continue
                 }
 
-                val result: ApiResult = if (oneTimeKeys.size <= 100 && oneTimeKeys.isNotEmpty() &&
+                val result: ApiResult<*> = if (oneTimeKeys.size <= 100 && oneTimeKeys.isNotEmpty() &&
                     oneTimeKeys.all { DeviceKeysApi.isValidKey(it) }
                 ) {
-                    val url = this.api.endpoint(deviceId, "one-time-keys")
+                    val url = this.api.devicesUrl(deviceId, "one-time-keys")
                     val body = LinkedHashMap<String, JsonElement>()
                     body["keys"] = JsonArray(oneTimeKeys.map { DeviceKeysApi.toJson(it) })
                     this.api.request("POST", url, JsonObject(body), true, true, StatusResponseParser(1))
@@ -383,9 +400,9 @@ class PreKeySync(
                     when (val devices = this.api.fetchDevices()) {
                         is ApiFailure -> return handleState(devices.error)
                         is ApiSuccess -> {
-                            val device = (devices.value as Iterable<RemoteDevice>).firstOrNull { it.id == deviceId }
+                            val device = (devices.value as Iterable<KeysStatusResult>).firstOrNull { it.deviceId == deviceId }
                                 ?: return uploadKeys(deviceId, reauthenticate, keys.fallbackKey)
-                            bundle = getKeyStore().replacementPreKeys(device.oneTimeKeyCount)
+                            bundle = getKeyStore().replacementPreKeys(device.oneTimeKeysRemaining)
                                 ?: return emitNoDevice(deviceId)
                             continue
                         }
@@ -397,8 +414,8 @@ class PreKeySync(
                 val record = fetchPending()
                 // Only a registered record for this same device is saved again, with the
                 // accountName snapshot.
-                if (record != null && record.deviceId == deviceId && !record.needsRegistration) {
-                    storeDevice(DeviceRecord.withName(record, accountName))
+                if (record != null && record.deviceId == deviceId && record.signedPrekeysUploaded) {
+                    storeDevice(record.copy(userId = accountName))
                 }
                 // With confirm, fetchSession checks the server count. It calls back here with
                 // confirm false, so this nests at most once.
@@ -501,7 +518,7 @@ class PreKeySync(
             when (val devices = this.api.fetchDevices()) {
                 is ApiFailure -> return this.handleState(devices.error)
                 is ApiSuccess -> {
-                    if ((devices.value as Iterable<RemoteDevice>).any { it.id == record.deviceId }) {
+                    if ((devices.value as Iterable<KeysStatusResult>).any { it.deviceId == record.deviceId }) {
                         return this.handleState(error)
                     }
                 }
@@ -518,7 +535,7 @@ class PreKeySync(
         }
         // The stored owner id takes precedence. If it differs from the current user, ensureSession
         // returns AccountChanged.
-        val ownerId = this.fetchPending()?.ownerId
+        val ownerId = this.fetchPending()?.email
         if (ownerId != null) {
             userId = ownerId
         }
@@ -530,10 +547,10 @@ class PreKeySync(
             is ApiSuccess -> {
                 // A device missing from the server list gets its fallback key uploaded again
                 // instead.
-                val device = (devices.value as Iterable<RemoteDevice>).firstOrNull { it.id == deviceId }
+                val device = (devices.value as Iterable<KeysStatusResult>).firstOrNull { it.deviceId == deviceId }
                     ?: return this.uploadKeys(deviceId, reauthenticate, fallbackKey)
 
-                val count = device.oneTimeKeyCount
+                val count = device.oneTimeKeysRemaining
                 // 20 or more one-time keys on the server is enough. Below that,
                 // preKeysForCount(count) gives the top-up bundle; null means nothing to add.
                 if (count >= 20) {
@@ -563,19 +580,19 @@ class PreKeySync(
             }
 
             val pendingSync = try {
-                this.store.loadSession()
+                this.store.readRecovery()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 throw StorageException(e)
             }
-            if (pendingSync != null && pendingSync.pendingReauth) {
-                if (pendingSync.userId != userId) {
+            if (pendingSync != null && pendingSync.pending) {
+                if (pendingSync.email != userId) {
                     this.emitFailed()
                     return AccountChanged
                 }
 
-                val sessionName = pendingSync.name
+                val sessionName = pendingSync.user
 
                 if (sessionName != null && sessionName != name) {
                     this.emitFailed()
@@ -588,8 +605,8 @@ class PreKeySync(
                 // The throttle applies only to a stored session that is not pending reauth.
                 // 86400000 ms is 24 hours, so an attempt at time t blocks new ones until t +
                 // 86400000. A clock that reads earlier than lastAttempt is not throttled.
-                if (pendingSync != null && !pendingSync.pendingReauth) {
-                    val lastAttempt = pendingSync.timestamp
+                if (pendingSync != null && !pendingSync.pending) {
+                    val lastAttempt = pendingSync.startedAt
                     // don't retry too soon after the last attempt
                     if (now >= lastAttempt && now - lastAttempt < 86400000L) {
                         return this.emitResult(ApiErrorFailure(error), true)
@@ -598,7 +615,7 @@ class PreKeySync(
                 try {
                     // A false result from the task is reported as a retryable failure carrying the
                     // original error.
-                    if (!(taskRunner.run(SessionTask(this, userId, name, pendingSync, sessionProvider, 2)) as Boolean)) {
+                    if (!(taskRunner(SessionTask(this, userId, name, pendingSync, sessionProvider, 2)) as Boolean)) {
                         return this.emitResult(ApiErrorFailure(error), true)
                     }
                 } catch (e: AccountMismatchException) {
@@ -641,6 +658,7 @@ class PreKeySync(
                 this.emitFailed()
                 return AccountChanged
             }
+            else -> Unit
         }
 
         // Errors outside retryStates, such as FatalError, are reported as not retryable.
@@ -650,11 +668,11 @@ class PreKeySync(
     suspend fun sendSignedKey(userId: String, reauthenticate: Boolean): SyncResult {
         val name = userIdProvider() as String?
         val identity = getKeyStore().resetIdentity()
-        val curveKey = identity.curve25519Key
-        val edKey = identity.ed25519Key
+        val curveKey = identity.identityKey
+        val edKey = identity.signingKey
 
-        val result: ApiResult = if (KeyFormat.isValid(curveKey) && KeyFormat.isValid(edKey)) {
-            val url = this.api.endpoint(null, null)
+        val result: ApiResult<*> = if (curveKey.isValidBase64EncodedKey() && edKey.isValidBase64EncodedKey()) {
+            val url = this.api.devicesUrl(null, null)
 
             val keysMap = LinkedHashMap<String, JsonElement>()
             keysMap["curve25519"] = JsonPrimitive(curveKey)
@@ -690,25 +708,25 @@ class PreKeySync(
                 val record = this.fetchPending()
                 // needsRegistration is carried over from the stored record; it is false when there
                 // is none.
-                val needsRegistration = record != null && record.needsRegistration
+                val needsRegistration = record != null && !record.signedPrekeysUploaded
                 val previousDeviceId = this.fetchPending()?.deviceId
-                val device = result.value as RemoteDevice
-                this.storeDevice(DeviceRecord(device.id, userId, needsRegistration, userIdProvider() as String?))
+                val device = result.value as KeysStatusResult
+                this.storeDevice(KeyState(device.deviceId, userId, !needsRegistration, userIdProvider() as String?))
                 // Also fires when there was no stored record, since a null id never equals the new
                 // one.
-                if (previousDeviceId != device.id) {
+                if (previousDeviceId != device.deviceId) {
                     onDeviceChanged()
                 }
                 // The new identity's keys become the bundle, with confirm true so the server count
                 // is checked afterwards.
-                this.syncOneTimeKeys(device.id, identity, reauthenticate, true)
+                this.syncOneTimeKeys(device.deviceId, identity, reauthenticate, true)
             }
         }
     }
 
-    fun storeDevice(record: DeviceRecord) {
+    fun storeDevice(record: KeyState?) {
         try {
-            this.store.saveDevice(record)
+            this.store.writeProfile(record)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -726,12 +744,12 @@ class PreKeySync(
         val fatalStates: Set<ApiError> = setOf(RequestRejected, FatalError, ServerError, KeyRejected)
     }
 
-    suspend fun runWithSession(action: AccountActions) {
+    suspend fun runWithSession(action: () -> Any?) {
         // Shares the mutex with syncKeys and refresh, so the stored device and session are cleared
         // and the action runs with no sync in between.
         this.mutex.withLock {
-            this.store.saveDevice(null)
-            this.store.saveSession(null)
+            this.store.writeProfile(null)
+            this.store.writeRecovery(null)
             action()
             events.value = SyncSignedOut
         }

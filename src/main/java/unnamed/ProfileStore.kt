@@ -9,6 +9,9 @@ import android.os.BaseBundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
+import androidx.compose.runtime.State
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import app.telnoro.TelnoroApp
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
@@ -23,6 +26,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * ProfileStore plays a different role for each kind, and every method casts primary and secondary
@@ -30,7 +34,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
     val kind: Int
+    @JvmField
     var primary: Any? = null
+    @JvmField
     var secondary: Any? = null
 
     /**
@@ -1240,7 +1246,7 @@ class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
     }
 
     fun getSharedState(): nl2 {
-        return (secondary as v73).getValue() as nl2
+        return (secondary as State<*>).value as nl2
     }
 
     /**
@@ -1251,12 +1257,12 @@ class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
         when (kind) {
             1 -> return (secondary as gf4).getValue() as SharedPreferences
             else -> {
-                var preferences = primary as o41?
+                var preferences = primary as SharedPreferences?
                 if (preferences == null) {
                     val context = secondary as Context
-                    val keyBuilder = e9(context, 8)
-                    keyBuilder.B()
-                    preferences = o41.a(context, "telnoro_profile", si6.a(keyBuilder))
+                    val keyBuilder = MasterKey.Builder(context)
+                    keyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                    preferences = EncryptedSharedPreferences.create(context, "telnoro_profile", keyBuilder.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
                     primary = preferences
                 }
                 return preferences
@@ -1287,7 +1293,7 @@ class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
         // A missing key reads as "".
         val preferences = getPreferences()
         val key = requireValue(s)
-        val string = (preferences as o41).getString(key, "")
+        val string = preferences.getString(key, "")
         return string ?: ""
     }
 
@@ -1344,7 +1350,7 @@ class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
             return
         }
         val normalized = jc4.K(getPreference(s)).toString()
-        val editor = (getPreferences() as o41).edit().putString("migrated:" + requireValue(s)!!, normalized)
+        val editor = getPreferences().edit().putString("migrated:" + requireValue(s)!!, normalized)
         if ((s1 == null || jc4.x(s1)) && normalized.length <= 60) {
             editor.putString("pending:" + requireValue(s)!!, normalized)
         }
@@ -1360,7 +1366,7 @@ class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
         val q = secondary as IntArray
         val d = primary as xq2
         if (i == 0) {
-            return d.c
+            return ProfileStore(d, intArrayOf(0))
         }
         if (i == 1) {
             return this
@@ -1394,7 +1400,7 @@ class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
                 }
                 return ProfileStore(d, result)
             }
-            return d.c
+            return ProfileStore(d, intArrayOf(0))
         }
         c.o("ModulusPolys do not have same ModulusGF field")
         return null
@@ -1408,14 +1414,14 @@ class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
     fun isMigrationNeeded(s: String): Boolean {
         val preferences = getPreferences()
         val key = "migrated:" + requireValue(s)!!
-        return !(preferences as o41).contains(key) && getPendingPreference(s) == null && !jc4.x(getPreference(s))
+        return !preferences.contains(key) && getPendingPreference(s) == null && !jc4.x(getPreference(s))
     }
 
     @Synchronized
     fun getPendingPreference(s: String): String? {
         val preferences = getPreferences()
         val key = "pending:" + requireValue(s)!!
-        return (preferences as o41).getString(key, null)
+        return preferences.getString(key, null)
     }
 
     /**
@@ -1503,7 +1509,7 @@ class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
         }
         if (result == null) {
             (primary as SharedPreferences).edit().putBoolean("message_sound", enabled).apply()
-            (secondary as cb4).i(null, enabled)
+            (secondary as MutableStateFlow<Boolean>).value = enabled
             return true
         }
         return false
@@ -1881,7 +1887,7 @@ class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
 
     @Synchronized
     fun clearPreferences() {
-        if (!(getPreferences() as o41).edit().clear().commit()) {
+        if (!getPreferences().edit().clear().commit()) {
             throw IllegalStateException("Check failed.")
         }
     }
@@ -1893,7 +1899,7 @@ class ProfileStore : b31, jd3, r94, v25, jl0, hd4, ph3 {
     @Synchronized
     fun markMigrated(s: String, s1: String) {
         if (fx1.a(getPendingPreference(s), s1) &&
-            !(getPreferences() as o41).edit().remove("pending:" + requireValue(s)!!)
+            !getPreferences().edit().remove("pending:" + requireValue(s)!!)
                 .putString("migrated:" + requireValue(s)!!, s1).commit()
         ) {
             throw IllegalStateException("Check failed.")

@@ -21,7 +21,7 @@ class ProviderInvoke : CoroutineLambda, TwoArgFunction {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = UnitValue.INSTANCE
-        val scope = value as TaskScope?
+        val scope = value as kotlinx.coroutines.CoroutineScope?
         val continuation = completion as CoroutineContinuation?
         when (variant) {
             0 -> return (create(continuation, scope) as ProviderInvoke).invokeSuspend(unit)
@@ -83,7 +83,7 @@ class ProviderInvoke : CoroutineLambda, TwoArgFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = capture as TaskScope?
+                    val scope = capture as kotlinx.coroutines.CoroutineScope?
                     val ref = ValueRef()
                     val base: ProviderBase = provider
                     val upstream = base.upstream

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableState;
 import androidx.work.impl.WorkDatabase;
 
 import app.telnoro.MainActivity;
@@ -15,7 +16,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonNames;
+
+import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Runs one of many small actions picked by kind. Each kind casts target and value to its own fixed
@@ -30,6 +35,11 @@ public final class SwitchAction implements ActionCallback {
         this.kind = kind;
         this.target = target;
         this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        return run();
     }
 
     @Override
@@ -141,7 +151,7 @@ public final class SwitchAction implements ActionCallback {
             }
             case 7: {
                 UiState uiState = (UiState) this.target;
-                MutableValue state = (MutableValue) this.value;
+                MutableState state = (MutableState) this.value;
                 // The state is replaced only when the selection or the composition differ. Changes
                 // in other fields alone cause no write.
                 if (!RangeUtils.equal(uiState.selection, ((UiState) state.getValue()).selection) || !EqualityUtils.equal(uiState.composition, ((UiState) state.getValue()).composition)) {
@@ -200,7 +210,7 @@ public final class SwitchAction implements ActionCallback {
                 workDatabase2.getClass();
                 workDatabase2.beginTransaction();
                 try {
-                    DaoWrapper dao = workDatabase2.dao();
+                    DaoWrapper dao = new DaoWrapper(workDatabase2);
                     dao.getClass();
                     // Every id returned by the tag query is cancelled inside the same outer
                     // transaction. An empty result cancels nothing but still reaches
@@ -220,14 +230,14 @@ public final class SwitchAction implements ActionCallback {
                 return Unit.INSTANCE;
             case 13: {
                 String str3 = (String) this.target;
-                PreferenceStore preferenceStore = (PreferenceStore) this.value;
+                FlagStore preferenceStore = (FlagStore) this.value;
                 // true unless the key is missing or already flagged for this store
                 boolean result = true;
                 if (str3 != null) {
                     preferenceStore.getClass();
                     SharedPreferences prefs = preferenceStore.prefs;
-                    String storePrefix = PreferenceStore.prefixOf(preferenceStore.name);
-                    String keyPrefix = PreferenceStore.prefixOf(str3);
+                    String storePrefix = FlagStore.prefixOf(preferenceStore.name);
+                    String keyPrefix = FlagStore.prefixOf(str3);
                     // The flag key is the store prefix and the key prefix joined by a dot.
                     if (prefs.getBoolean(storePrefix + "." + keyPrefix, false)) {
                         result = false;
@@ -240,7 +250,7 @@ public final class SwitchAction implements ActionCallback {
             case 14: {
                 ScopeHolder scopeHolder = (ScopeHolder) this.target;
                 Object content = this.value;
-                ComposeState composer = scopeHolder.composer;
+                CompositionState composer = scopeHolder.composer;
                 SlotStore slots = composer.slots;
                 SlotPosition position = null;
                 // The reader is closed in finally, so a break out of the search still releases it.
@@ -298,8 +308,8 @@ public final class SwitchAction implements ActionCallback {
                 return new ComposeResult(list, composer.parentContext);
             }
             case 15: {
-                StateValue flag = (MutableValue) this.target;
-                MutableValue state = (MutableValue) this.value;
+                MutableState flag = (MutableState) this.target;
+                MutableState state = (MutableState) this.value;
                 // The flag value must be a non-null Boolean, since unboxing null throws. The state
                 // is cleared only while the flag is false.
                 if (!(Boolean) flag.getValue()) {
@@ -318,13 +328,13 @@ public final class SwitchAction implements ActionCallback {
                 return Unit.INSTANCE;
             }
             case 18:
-                ((ValueHolder) this.target).value = ((ValueSource) this.value).currentValue();
+                ((ValueHolder) this.target).value = ((ValueSource) this.value).read();
                 return Unit.INSTANCE;
             case 19:
                 ((ValueHolder) this.target).value = Converters.convert((ConvertSource) this.value, ConverterDefaults.DEFAULT);
                 return Unit.INSTANCE;
             case 20:
-                ((EventDispatcher) this.target).removeSubscriber((Node) this.value);
+                ((EventDispatcher) this.target).removeSubscriber((Subscriber) this.value);
                 return Unit.INSTANCE;
             case 21:
                 ((Invokable) this.target).invoke((Event) this.value);
@@ -434,13 +444,13 @@ public final class SwitchAction implements ActionCallback {
                     Iterable<?> annotations = serialDescriptor.getElementAnnotations(index);
                     ArrayList<Object> arrayList = new ArrayList<>();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof JsonNamesAnnotation) {
+                        if (annotation instanceof JsonNames) {
                             arrayList.add(annotation);
                         }
                     }
                     // An element with zero annotations of this type, or with more than one, adds
                     // no names.
-                    JsonNamesAnnotation jsonNamesAnnotation = (JsonNamesAnnotation) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    JsonNames jsonNamesAnnotation = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                     if (jsonNamesAnnotation != null) {
                         String[] names = jsonNamesAnnotation.names();
                         if (names != null) {
@@ -470,7 +480,7 @@ public final class SwitchAction implements ActionCallback {
                     for (Node node = nodeChain.head; node != null; node = node.child) {
                         if ((node.kinds & 8) != 0) {
                             Node current = node;
-                            NodeSet nodeSet = null;
+                            ItemVector nodeSet = null;
                             while (current != null) {
                                 if (current instanceof PointerInput) {
                                     PointerInput pointerInput = (PointerInput) current;
@@ -498,7 +508,7 @@ public final class SwitchAction implements ActionCallback {
                                                 current = delegate;
                                             } else {
                                                 if (nodeSet == null) {
-                                                    nodeSet = new NodeSet(new Node[16]);
+                                                    nodeSet = new ItemVector(16);
                                                 }
                                                 if (current != null) {
                                                     nodeSet.add(current);
@@ -523,28 +533,28 @@ public final class SwitchAction implements ActionCallback {
             case 27:
                 return new ObservedState((ObservedSource) this.target, EmptyMapHolder.INSTANCE, (StateFlowSource) this.value);
             case 28: {
-                HomeViewModel homeViewModel = (HomeViewModel) this.target;
-                MutableValue route = (MutableValue) this.value;
+                StepFlowViewModel homeViewModel = (StepFlowViewModel) this.target;
+                MutableState route = (MutableState) this.value;
                 int stability = MainActivity.stability;
-                StateSource stateSource = homeViewModel.uiState.flow;
+                ObservableState stateSource = homeViewModel.stateSource.flow;
                 // The screen resets to a blank state only when it is not loading and its step is
                 // neither Cleanup nor Done. The route becomes "home" either way.
-                if (!((ScreenState) stateSource.getValue()).isLoading
-                        && !ArrayUtil.listOf(new Step[]{Step.Cleanup, Step.Done}).contains(((ScreenState) stateSource.getValue()).step)) {
-                    homeViewModel.owner.setState(null, new ScreenState(null, null, 15));
+                if (!((FlowState) stateSource.getValue()).busy
+                        && !ArrayUtil.listOf(new FlowStep[]{FlowStep.Cleanup, FlowStep.Done}).contains(((FlowState) stateSource.getValue()).step)) {
+                    homeViewModel.state.updateState(null, new FlowState(null, null, 15));
                 }
                 route.setValue("home");
                 return Unit.INSTANCE;
             }
             default: {
                 LaunchHolder launchHolder = (LaunchHolder) this.target;
-                MutableValue route = (MutableValue) this.value;
+                MutableState route = (MutableState) this.value;
                 int stability = MainActivity.stability;
                 // The route is set before the launch check, so it changes even when nothing is
                 // launched.
                 route.setValue("home");
                 if (launchHolder.state.getValue() instanceof MenuState) {
-                    CoroutinesKt.launch(ScopeKt.scopeOf(launchHolder), null, null, new LaunchBlock(launchHolder, null, 8), 3);
+                    CoroutinesKt.launch(ScopeKt.scopeOf(launchHolder), null, null, new MenuDismiss(launchHolder, null, 8), 3);
                 }
                 return Unit.INSTANCE;
             }

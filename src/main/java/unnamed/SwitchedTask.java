@@ -4,6 +4,11 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.focus.FocusStateImpl;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One callable whose work is chosen by opcode. Each case casts the bound receiver to the type that
  * opcode expects, so an opcode paired with another receiver type fails with ClassCastException.
@@ -18,6 +23,11 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
     }
 
     @Override
+    public final Object invoke() {
+        return get();
+    }
+
+    @Override
     public final Object get() {
         try {
             FlowStep confirmStep = FlowStep.Confirm;
@@ -26,7 +36,7 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
             // If a branch finds nothing, matches and result keep these defaults: false and null.
             boolean matches = false;
             Object result = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = UnitValue.INSTANCE;
             Object receiver = this.receiver;
             switch (opcode) {
                 case 0: {
@@ -48,7 +58,7 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                 // Opcodes 1, 4 and 5 all do the same thing: call scheduleOutbox and return the
                 // unit value.
                 case 1:
-                    ((AppHost) receiver).scheduleOutbox();
+                    ((AppGraph) receiver).scheduleOutbox();
                     return unit;
                 case 2: {
                     TokenRefresher refresher = (TokenRefresher) receiver;
@@ -58,10 +68,10 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                 case 3:
                     return ((TokenRefresher) receiver).getCachedToken();
                 case 4:
-                    ((AppHost) receiver).scheduleOutbox();
+                    ((AppGraph) receiver).scheduleOutbox();
                     return unit;
                 case 5:
-                    ((AppHost) receiver).scheduleOutbox();
+                    ((AppGraph) receiver).scheduleOutbox();
                     return unit;
                 case 6:
                     return ((ValueSource) receiver).read();
@@ -70,11 +80,11 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                     // both sets are emptied and scheduled is cleared, so the next invalidation can
                     // be scheduled again.
                     FocusInvalidator invalidator = (FocusInvalidator) receiver;
-                    NodeSet ancestors = invalidator.focusTargets;
-                    NodeSet descendants = invalidator.eventNodes;
+                    MutableScatterSet ancestors = invalidator.focusTargets;
+                    MutableScatterSet descendants = invalidator.eventNodes;
                     FocusController node = invalidator.controller;
                     FocusTarget focusTarget = node.activeTarget();
-                    FocusStatus refreshState = FocusStatus.Inactive;
+                    FocusStateImpl refreshState = FocusStateImpl.Inactive;
                     // With no active target, every pending listener is told Inactive.
                     if (focusTarget == null) {
                         // Visits every occupied slot of the set, eight metadata bytes per group.
@@ -121,7 +131,7 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                         if (ancestors.contains(focusTarget)) {
                             focusTarget.invalidateFocus();
                         }
-                        FocusStatus state = focusTarget.focusStatus();
+                        FocusStateImpl state = focusTarget.focusStatus();
                         // The ancestor walk below requires the target's node to be attached.
                         if (!focusTarget.node.attached) {
                             Checks.fail("visitAncestors called on an unattached node");
@@ -148,7 +158,7 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                                             if (activeCount <= 1) {
                                                 ((FocusStateListener) current).onFocusChanged(state);
                                             } else {
-                                                ((FocusStateListener) current).onFocusChanged(FocusStatus.ActiveParent);
+                                                ((FocusStateListener) current).onFocusChanged(FocusStateImpl.ActiveParent);
                                             }
                                             // Removed so the final sweep cannot overwrite this
                                             // status with Inactive.
@@ -209,13 +219,13 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                 case 8:
                     return FocusTarget.resolve(((FocusHolder) receiver).target);
                 case 9: {
-                    AppHost host = (AppHost) receiver;
-                    StoredAccount storedAccount = host.accountStore.current();
+                    AppGraph host = (AppGraph) receiver;
+                    String storedAccount = host.accountStore.current();
                     if (storedAccount != null) {
-                        Session session = Sessions.find(host.sessionKey);
+                        Session session = Sessions.find(host.tokenRefresher);
                         // True only when a stored account exists and equals the found session's
                         // accountId. A missing session compares null against that accountId.
-                        matches = EqualityUtils.areEqual(session != null ? session.accountId : null, storedAccount.accountId);
+                        matches = EqualityUtils.areEqual(session != null ? session.accountId : null, storedAccount);
                     }
                     return matches;
                 }
@@ -249,13 +259,13 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                     return unit;
                 }
                 case 13: {
-                    AppHost holder = (AppHost) receiver;
-                    TaskScope scope = holder.scope;
+                    AppGraph holder = (AppGraph) receiver;
+                    CoroutineScope scope = holder.scope;
                     PreKeySync preKeyManager = holder.preKeySync;
                     ChatSync chatSync = holder.getChatSync();
                     // Builds an opcode-5 task on the same host, so the launched job finishes by
                     // calling scheduleOutbox.
-                    SwitchedTask continuation = new SwitchedTask(0, holder, AppHost.class, "scheduleOutbox", "scheduleOutbox()V", 0, 5);
+                    SwitchedTask continuation = new SwitchedTask(0, holder, AppGraph.class, "scheduleOutbox", "scheduleOutbox()V", 0, 5);
                     Coroutines.launch(scope, null, null, new SuspendTask(preKeyManager, chatSync, continuation, null, 17), 3);
                     return unit;
                 }
@@ -366,7 +376,7 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                 }
                 case 20: {
                     ConnectionService node = (ConnectionService) receiver;
-                    TaskScope scope = node.coroutineScope;
+                    CoroutineScope scope = node.coroutineScope;
                     if (scope == null) {
                         // If throwUninitialized returns, throw null still ends the call with a
                         // NullPointerException.
@@ -387,22 +397,22 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                     return unit;
                 }
                 case 21:
-                    ((PassphraseViewModel) receiver).complete();
+                    ((SelectionViewModel) receiver).complete();
                     return unit;
                 case 22: {
-                    PassphraseViewModel viewModel = (PassphraseViewModel) receiver;
-                    ObservableState state = viewModel.state;
-                    String value = ((PassphraseState) state.getValue()).input;
+                    SelectionViewModel viewModel = (SelectionViewModel) receiver;
+                    ObservableState state = viewModel.uiState;
+                    String value = ((SelectionUiState) state.getValue()).code;
                     // A null input or a busy state does nothing. Input equal to source.current()
                     // completes at once; otherwise the state is copied with attempts raised by one
                     // before the task is launched.
-                    if (value != null && !((PassphraseState) state.getValue()).busy) {
-                        if (value.equals(viewModel.source.current())) {
+                    if (value != null && !((SelectionUiState) state.getValue()).isSelecting) {
+                        if (value.equals(viewModel.repository.selected())) {
                             viewModel.complete();
                         } else {
                             state.updateState(null,
-                                    PassphraseState.copy((PassphraseState) state.getValue(), null, true, false,
-                                            ((PassphraseState) state.getValue()).attempts + 1, false, null, 32));
+                                    SelectionUiState.copy((SelectionUiState) state.getValue(), null, true, false,
+                                            ((SelectionUiState) state.getValue()).attempts + 1, false, null, 32));
                             Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ResumableTask(viewModel, value, null, 28), 3);
                         }
                     }
@@ -410,22 +420,22 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                     return unit;
                 }
                 case 23:
-                    ((PassphraseViewModel) receiver).complete();
+                    ((SelectionViewModel) receiver).complete();
                     return unit;
                 case 24: {
-                    ObservableState state = ((PassphraseViewModel) receiver).state;
+                    ObservableState state = ((SelectionViewModel) receiver).uiState;
                     // Resets the copied state with attempts set to 0.
-                    state.updateState(null, PassphraseState.copy((PassphraseState) state.getValue(), null, false, false, 0, false, null, 31));
+                    state.updateState(null, SelectionUiState.copy((SelectionUiState) state.getValue(), null, false, false, 0, false, null, 31));
                     return unit;
                 }
                 // Every opcode not listed above lands here, not only 25.
                 default: {
-                    PassphraseViewModel viewModel = (PassphraseViewModel) receiver;
-                    ObservableState state = viewModel.state;
-                    if (!((PassphraseState) state.getValue()).busy) {
+                    SelectionViewModel viewModel = (SelectionViewModel) receiver;
+                    ObservableState state = viewModel.uiState;
+                    if (!((SelectionUiState) state.getValue()).isSelecting) {
                         // When not busy, the state is reloaded with source.current().
                         state.updateState(null,
-                                PassphraseState.copy((PassphraseState) state.getValue(), viewModel.source.current(), false, false, 0, false, null, 62));
+                                SelectionUiState.copy((SelectionUiState) state.getValue(), viewModel.repository.selected(), false, false, 0, false, null, 62));
                     }
 
                     return unit;

@@ -1,27 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import app.telnoro.MainActivity;
+
+import kotlin.Unit;
 
 public final class TextStateUpdater implements Invokable {
     public final int kind;
-    public final MutableValue target;
-    public final MutableValue flag;
+    public final MutableState target;
+    public final MutableState flag;
 
     /**
      * kind selects what flag receives once target has been updated.
      */
-    public TextStateUpdater(MutableValue target, MutableValue flag, int kind) {
+    public TextStateUpdater(MutableState target, MutableState flag, int kind) {
         this.kind = kind;
         this.target = target;
         this.flag = flag;
     }
 
     @Override
-    public final Object update(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        MutableValue flag = this.flag;
-        MutableValue target = this.target;
+        MutableState flag = this.flag;
+        MutableState target = this.target;
         String text = (String) value;
         // Every kind first rejects a null string, then stores it in target. Only the value written
         // to flag differs: false, "Chats" or null.

@@ -33,7 +33,7 @@ import unnamed.ColorUtil;
 import unnamed.ComponentRegistry;
 import unnamed.ComposeComposition;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.ContextListener;
 import unnamed.CoroutineAction;
 import unnamed.CoroutineBuilders;
@@ -60,7 +60,7 @@ import unnamed.LifecycleOwnerTags;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.ModelProvider;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.Preconditions;
 import unnamed.Reflection;
 import unnamed.Registration;
@@ -111,6 +111,15 @@ public final class MainActivity extends BaseActivity {
     public final MutableState linkedTab;
 
     public final ResultLauncher resultLauncher;
+
+    /** The chat selected on the main screen; null when none is open. */
+    public final MutableState selectedItem = StateFlows.newState(null);
+
+    /** Stability markers that the compiled Compose and lambda code reads. */
+    public static int initMarker;
+    public static int DEFAULT_MODE;
+    public static int stability;
+    public static int startCount;
 
     public MainActivity() {
         ((ComponentRegistry) this.savedStateRegistryController.registry)

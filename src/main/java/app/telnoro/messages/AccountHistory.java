@@ -5,8 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.StringCodec;
 import unnamed.PluginSerializer;
 import unnamed.EqualityUtils;
@@ -108,7 +108,7 @@ public final class AccountHistory {
       public final AccountHistory deserialize(Decoder decoder) {
          decoder.getClass();
          SerialDescriptor descriptor = $serializer.descriptor;
-         ElementDecoder composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          String device = null;
          MessageData data = null;
          int seen = 0;
@@ -150,7 +150,7 @@ public final class AccountHistory {
          encoder.getClass();
          value.getClass();
          SerialDescriptor descriptor = $serializer.descriptor;
-         ElementEncoder composite = encoder.beginStructure(descriptor);
+         CompositeEncoder composite = encoder.beginStructure(descriptor);
          composite.encodeStringElement(descriptor, 0, value.device);
          composite.encodeSerializableElement(descriptor, 1, MessageData.$serializer.INSTANCE, value.data);
          composite.endStructure(descriptor);

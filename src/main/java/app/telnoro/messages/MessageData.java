@@ -10,41 +10,41 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ChildSerializerProvider;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.EmptyMap;
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.EqualityUtils;
 import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValueFactory;
 import unnamed.NoTypeParameters;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class MessageData {
   public static final MessageDataCompanion Companion = new MessageDataCompanion();
   // Serializer of each element, created on first use; index 4 (the boolean) has none.
   public static final Lazy[] $childSerializers;
-  public final List messages;
-  public final List sessions;
-  public final List receipts;
-  public final Set received;
+  public final List<ChatMessage> messages;
+  public final List<PeerSession> sessions;
+  public final List<Receipt> receipts;
+  public final Set<String> received;
   public final boolean identityResetNotice;
-  public final Map deviceUsers;
-  public final Set verifiedReceived;
-  public final Map retainedContacts;
-  public final Set blockedPeers;
-  public final Set deletedContacts;
-  public final Set forgottenSessions;
-  public final Set forgottenPending;
-  public final Map peerClaimedAt;
+  public final Map<String, String> deviceUsers;
+  public final Set<String> verifiedReceived;
+  public final Map<String, Long> retainedContacts;
+  public final Set<String> blockedPeers;
+  public final Set<String> deletedContacts;
+  public final Set<String> forgottenSessions;
+  public final Set<String> forgottenPending;
+  public final Map<String, Long> peerClaimedAt;
 
   static {
     ChildSerializerProvider messagesProvider = new ChildSerializerProvider(5);
@@ -121,7 +121,7 @@ public final class MessageData {
     }
     EmptyMap emptyMap = EmptyMap.INSTANCE;
     if ((seen & 32) == 0) {
-      this.deviceUsers = emptyMap;
+      this.deviceUsers = (Map) emptyMap;
     } else {
       this.deviceUsers = deviceUsers;
     }
@@ -131,7 +131,7 @@ public final class MessageData {
       this.verifiedReceived = verifiedReceived;
     }
     if ((seen & 128) == 0) {
-      this.retainedContacts = emptyMap;
+      this.retainedContacts = (Map) emptyMap;
     } else {
       this.retainedContacts = retainedContacts;
     }
@@ -156,7 +156,7 @@ public final class MessageData {
       this.forgottenPending = forgottenPending;
     }
     if ((seen & 4096) == 0) {
-      this.peerClaimedAt = emptyMap;
+      this.peerClaimedAt = (Map) emptyMap;
       return;
     }
     this.peerClaimedAt = peerClaimedAt;
@@ -452,7 +452,7 @@ public final class MessageData {
     @Override
     public final MessageData deserialize(Decoder decoder) {
       SerialDescriptor descriptor = MessageData.$serializer.descriptor;
-      StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+      CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
       Lazy[] serializers = MessageData.$childSerializers;
       List messages = null;
       List sessions = null;
@@ -603,70 +603,70 @@ public final class MessageData {
     // Elements still at their empty default are skipped unless defaults must be written.
     public final void serialize(Encoder encoder, MessageData value) {
       SerialDescriptor descriptor = MessageData.$serializer.descriptor;
-      StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+      CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
       Lazy[] serializers = MessageData.$childSerializers;
       // A value equal to the empty default is omitted. A reader then leaves its bit clear and
       // restores the same default, so serialize followed by deserialize yields an equal object.
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0)
           || !EqualityUtils.areEqual(value.messages, EmptyList.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 0, (KSerializer) serializers[0].getValue(), value.messages);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1)
           || !EqualityUtils.areEqual(value.sessions, EmptyList.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 1, (KSerializer) serializers[1].getValue(), value.sessions);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2)
           || !EqualityUtils.areEqual(value.receipts, EmptyList.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 2, (KSerializer) serializers[2].getValue(), value.receipts);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3)
           || !EqualityUtils.areEqual(value.received, EmptySet.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 3, (KSerializer) serializers[3].getValue(), value.received);
       }
       // false is the default, so unless defaults are encoded the flag is written only when true.
-      if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.identityResetNotice) {
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.identityResetNotice) {
         compositeEncoder.encodeBooleanElement(descriptor, 4, value.identityResetNotice);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5)
           || !EqualityUtils.areEqual(value.deviceUsers, EmptyMap.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 5, (KSerializer) serializers[5].getValue(), value.deviceUsers);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6)
           || !EqualityUtils.areEqual(value.verifiedReceived, EmptySet.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 6, (KSerializer) serializers[6].getValue(), value.verifiedReceived);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7)
           || !EqualityUtils.areEqual(value.retainedContacts, EmptyMap.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 7, (KSerializer) serializers[7].getValue(), value.retainedContacts);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8)
           || !EqualityUtils.areEqual(value.blockedPeers, EmptySet.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 8, (KSerializer) serializers[8].getValue(), value.blockedPeers);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9)
           || !EqualityUtils.areEqual(value.deletedContacts, EmptySet.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 9, (KSerializer) serializers[9].getValue(), value.deletedContacts);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10)
           || !EqualityUtils.areEqual(value.forgottenSessions, EmptySet.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 10, (KSerializer) serializers[10].getValue(), value.forgottenSessions);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11)
           || !EqualityUtils.areEqual(value.forgottenPending, EmptySet.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 11, (KSerializer) serializers[11].getValue(), value.forgottenPending);
       }
-      if (compositeEncoder.shouldEncodeDefaults(descriptor)
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12)
           || !EqualityUtils.areEqual(value.peerClaimedAt, EmptyMap.INSTANCE)) {
         compositeEncoder.encodeSerializableElement(
             descriptor, 12, (KSerializer) serializers[12].getValue(), value.peerClaimedAt);

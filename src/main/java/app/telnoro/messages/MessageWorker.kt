@@ -16,7 +16,7 @@ import unnamed.MessagingRequestException
 class MessageWorker(
     context: Context,
     parameters: WorkerParameters,
-    private val gate: Invokable,
+    private val gate: suspend () -> Boolean,
 ) : CoroutineWorker(context, parameters) {
 
     constructor(

@@ -11,8 +11,8 @@ import unnamed.EqualityUtils;
 import unnamed.Generated;
 import unnamed.MissingFields;
 import unnamed.SerializerArrays;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UnknownIndexException;
 
 /**
@@ -81,26 +81,26 @@ public final class ResetHistory {
                 public final ResetHistory deserialize(Decoder decoder) {
                     decoder.getClass();
                     SerialDescriptor descriptor = $serializer.descriptor;
-                    StructureReader beginStructure = decoder.beginStructure(descriptor);
+                    CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
                     int i = 0;
                     HistoryAccount historyAccount = null;
                     MessageData messageData = null;
                     boolean done = true;
                     while (done) {
-                        int index = beginStructure.nextIndex(descriptor);
+                        int index = beginStructure.decodeElementIndex(descriptor);
                         if (index == -1) {
                             done = false;
                         } else if (index == 0) {
-                            historyAccount = (HistoryAccount) beginStructure.readValue(descriptor, 0, HistoryAccount.$serializer.INSTANCE, historyAccount);
+                            historyAccount = (HistoryAccount) beginStructure.decodeSerializableElement(descriptor, 0, HistoryAccount.$serializer.INSTANCE, historyAccount);
                             i |= 1;
                         } else if (index == 1) {
-                            messageData = (MessageData) beginStructure.readValue(descriptor, 1, MessageData.$serializer.INSTANCE, messageData);
+                            messageData = (MessageData) beginStructure.decodeSerializableElement(descriptor, 1, MessageData.$serializer.INSTANCE, messageData);
                             i |= 2;
                         } else {
                             throw new UnknownIndexException(index);
                         }
                     }
-                    beginStructure.end(descriptor);
+                    beginStructure.endStructure(descriptor);
                     return new ResetHistory(i, historyAccount, messageData);
                 }
 
@@ -108,12 +108,12 @@ public final class ResetHistory {
                     encoder.getClass();
                     self.getClass();
                     SerialDescriptor descriptor = $serializer.descriptor;
-                    StructureWriter beginStructure = encoder.beginStructure(descriptor);
+                    CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
                     HistoryAccount historyAccount = self.account;
                     MessageData messageData = self.data;
-                    beginStructure.writeValue(descriptor, 0, HistoryAccount.$serializer.INSTANCE, historyAccount);
-                    beginStructure.writeValue(descriptor, 1, MessageData.$serializer.INSTANCE, messageData);
-                    beginStructure.end(descriptor);
+                    beginStructure.encodeSerializableElement(descriptor, 0, HistoryAccount.$serializer.INSTANCE, historyAccount);
+                    beginStructure.encodeSerializableElement(descriptor, 1, MessageData.$serializer.INSTANCE, messageData);
+                    beginStructure.endStructure(descriptor);
                 }
 
                 @Override

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.telnoro.TelnoroApp
 import unnamed.MessagingRequestException
-import unnamed.PushInboxHelper
+import unnamed.syncPushInbox
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -17,12 +17,12 @@ class InboxWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
       // If the application is not TelnoroApp, the cast throws ClassCastException. That is not
       // transient, so the run fails with no retry.
       val graph = (applicationContext as TelnoroApp).graph
-      PushInboxHelper.syncPushInbox(
-        { graph.accountSection.currentSession() != null },
-        { graph.deviceSection.ensureTokenRegistered() },
-        graph.messagingSection::performSync,
-        { graph.deviceSection.cleanExpiredDeliveredTokens() },
-        graph::hasUsableMessageKeys,
+      syncPushInbox(
+        { graph.syncInbox() },
+        { graph.inForeground },
+        { graph.showNewMessageNotification() },
+        { graph.hasSession() },
+        { graph.hasUsableMessageKeys() },
       )
       Result.success()
     } catch (error: Exception) {

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 class PushTokenWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
   override suspend fun doWork(): Result {
     return try {
-      (applicationContext as TelnoroApp).graph.deviceSection.upload()
+      (applicationContext as TelnoroApp).graph.uploadPushToken()
       Result.success()
     } catch (error: Exception) {
       // Stopping is signalled through cancellation, so it must propagate rather than be mapped to
