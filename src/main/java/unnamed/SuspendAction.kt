@@ -1,0 +1,115 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.util.Log
+import androidx.work.WorkManager
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
+/**
+ * The app graph's background tasks, launched as coroutines: kind 0 resumes a stored session after
+ * the process starts; on every activity start kind 4 syncs the inbox and kind 5 sends the outbox
+ * (both in the application scope), and kind 11 syncs the app language and the user settings
+ * with v1/me (in the activity's lifecycle scope). A task without a usable session does nothing; a failed task is
+ * logged and tried again on the next start.
+ */
+class SuspendAction(
+    @JvmField val graph: AppGraph,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!graph.hasSession() || graph.networkState.isOffline()) return
+        try {
+            when (kind) {
+                0 -> {
+                    graph.sessionManager.ensureLoaded()
+                    graph.reloadChats()
+                    graph.syncInbox()
+                    graph.scheduleOutbox()
+                    graph.refreshToken()
+                }
+                4 -> graph.syncInbox()
+                5 -> graph.flushOutbox()
+                11 -> {
+                    graph.syncAppLanguage()
+                    graph.tokenRefresher.fetchSession(false)
+                }
+                else -> error("Unknown task $kind")
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("Telnoro", "task $kind failed: ${e::class.java.simpleName}")
+        }
+    }
+}
+
+/**
+ * Registers this device's FCM token with the server. Nothing is sent before the device is
+ * registered (its registration asks for a new upload). Failures reach the caller (the worker
+ * retries).
+ */
+suspend fun uploadPushToken(graph: AppGraph) {
+    val deviceId = graph.registeredDeviceId() ?: return
+    val token = FirebaseTokenSource(FirebaseMessaging.getInstance()).fetchToken()
+    coroutineScope { PushTokenRegistrar(pushApiClient(graph), deviceId, token.token).invoke(this) }
+}
+
+/** Removes this device's push token from the server (a DELETE); used on sign-out. */
+suspend fun deletePushToken(graph: AppGraph) {
+    val deviceId = graph.registeredDeviceId() ?: return
+    coroutineScope { PushTokenRegistrar(pushApiClient(graph), deviceId, null).invoke(this) }
+}
+
+private fun pushApiClient(graph: AppGraph): PushApiClient =
+    PushApiClient(graph.baseUrl.trim().trimEnd('/').toHttpUrl(), graph.httpClient, SessionTokenProvider(graph.tokenRefresher))
+
+/**
+ * Signs out: removes the push token from the server while the session still allows it, ends the
+ * session on the server, then drops push state and what is cached.
+ */
+suspend fun logout(graph: AppGraph) {
+    try {
+        deletePushToken(graph)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // Signing out goes on without the server; the token dies with the session anyway.
+        Log.w("Telnoro", "push token not removed: ${e::class.java.simpleName}")
+    }
+    graph.tokenRefresher.invalidateSession()
+    clearLocalSessionState(graph)
+}
+
+/**
+ * Finishes a wipe that an account deletion left pending: runs only while the wipe flag is set,
+ * clears the session, wipes local data and then the flags.
+ */
+suspend fun resumePendingAccountWipe(graph: AppGraph) {
+    graph.tokenRefresher.runWithLock {
+        graph.wipeLocalData()
+        clearLocalSessionState(graph)
+    }
+}
+
+/** The account is gone on the server: marks the wipe as required and carries it out. */
+suspend fun wipeDeletedAccount(graph: AppGraph) {
+    graph.tokenRefresher.clearSession()
+    resumePendingAccountWipe(graph)
+}
+
+private fun clearLocalSessionState(graph: AppGraph) {
+    val context = graph.context
+    val workManager = WorkManager.getInstance(context)
+    workManager.cancelUniqueWork("push-inbox")
+    workManager.cancelUniqueWork("push-token")
+    workManager.cancelUniqueWork("outbox")
+    context.getSystemService(NotificationManager::class.java)?.cancelAll()
+    graph.clearCaches()
+}
