@@ -1,0 +1,36 @@
+package app.telnoro
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.telnoro.AppTestSupport.signIn
+import app.telnoro.AppTestSupport.waitForTag
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Sign-in with the e-mailed code from MainActivity, the chat list, and signing out. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = AppTestSupport.startServer()
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopServer()
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun signsInWithTheMailedCodeThenSignsOut() {
+        rule.signIn("cili@example.com")
+        rule.waitForTag("chat_search")
+        rule.waitForTag("nav_you")
+        rule.onNodeWithTag("nav_you").performClick()
+        rule.onNodeWithText("Kijelentkezés").performClick()
+        rule.waitForTag("signin_email")
+    }
+}
