@@ -121,7 +121,8 @@ object SignInScreen {
             null -> null
             AddressError.INVALID -> stringResource(R.string.login_error_email)
             CodeError.INVALID, ScreenKind.InvalidCode -> stringResource(R.string.login_error_code)
-            ScreenKind.RateLimited -> stringResource(R.string.login_error_rate_limited)
+            is ResultReady -> stringResource(R.string.login_error_wait, error.index)
+            ScreenKind.RateLimited, ResultMissing.INSTANCE -> stringResource(R.string.login_error_rate_limited)
             ScreenKind.Rejected ->
                 stringResource(if (codeForm) R.string.login_error_code else R.string.login_error_email)
             else -> stringResource(R.string.login_error_network)

@@ -30,10 +30,16 @@ internal class SignInTask(
             0 -> {
                 val address = input as String
                 val client = viewModel.authClient
-                val failure = withContext(client.ioDispatcher) {
-                    client.postCodeRequest("/v1/auth/code", buildJsonObject { put("email", address) }, null)
+                val outcome = withContext(client.ioDispatcher) {
+                    client.sendRequest("POST", "/v1/auth/code", buildJsonObject { put("email", address) }, null)
                 }
-                state.value = if (failure == null) CodeInputState(address) else AddressInputState(address, false, failure)
+                // A rate limit is shown with its reason and wait (StateResolver over the reply's RangeInfo).
+                state.value = when {
+                    outcome !is HttpFailure -> CodeInputState(address)
+                    outcome.kind == ScreenKind.RateLimited ->
+                        AddressInputState(address, false, StateResolver.resolve(outcome.kind, outcome.retryAfterDelay))
+                    else -> AddressInputState(address, false, outcome.kind)
+                }
             }
             else -> {
                 val codeState = input as CodeInputState
@@ -41,7 +47,11 @@ internal class SignInTask(
                     is TokenResult.Success -> state.value = SignedInState
                     is TokenResult.Failure -> state.value = codeState.copy(
                         busy = false,
-                        error = if (result.kind == ScreenKind.InvalidCode) CodeError.INVALID else result.kind,
+                        error = when (result.kind) {
+                            ScreenKind.InvalidCode -> CodeError.INVALID
+                            ScreenKind.RateLimited -> StateResolver.resolve(result.kind, result.retry)
+                            else -> result.kind
+                        },
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package app.telnoro
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -32,5 +33,15 @@ class SignInTest {
         rule.onNodeWithTag("nav_you").performClick()
         rule.onNodeWithText("Kijelentkezés").performClick()
         rule.waitForTag("signin_email")
+    }
+
+    @Test
+    fun aWrongCodeShowsItsErrorAndAnotherRequestTooSoonShowsTheWait() {
+        rule.signIn("dani@example.com", code = "abcdef")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Hibás kód.").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("signin_change_email").performClick()
+        rule.waitForTag("signin_email")
+        rule.onNodeWithTag("signin_request_code").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("másodperc", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 }
