@@ -39,8 +39,8 @@ public abstract class AbstractMatcher implements Matcher2
             Element[] elem1 = set1.getElements();
             Element[] elem2 = set2.getElements();
             // Only the first element of each set decides the search direction.
-            Identity identity1 = elem1[0].getFirst();
-            Identity identity3 = elem2[0].getFirst();
+            AttributeValue identity1 = elem1[0].getFirst();
+            AttributeValue identity3 = elem2[0].getFirst();
 
             // When the first identities differ in type, the second set is searched from its end.
             boolean reversed = (identity1 == null || identity3 == null) ? false : !identity1.type.isSame(identity3.type);

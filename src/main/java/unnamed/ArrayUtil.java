@@ -59,4 +59,10 @@ public final class ArrayUtil {
     public static List asList(Object[] array) {
         return Arrays.asList(array);
     }
+
+    /** Copies source[startIndex until endIndex] into destination from destinationOffset on (Kotlin's copyInto). */
+    public static Object[] copy(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 public final class ClassSerializerRegistration2 implements PairConsumer {
     public static final ClassSerializerRegistration2 INSTANCE = new ClassSerializerRegistration2();
 
+    /** The same instance under the name the encoder registry reads. */
+    public static final ClassSerializerRegistration2 a = INSTANCE;
+
     static {
         // Runs once on class load, registering KeyEntry bindings nested at indices 2 through 5
         // around KeyEntryFactory(1).

@@ -20,4 +20,19 @@ public final class DatabaseCalls {
             database.endTransaction();
         }
     }
+
+    /** Runs a keyed read (RecordLoader8) the same way. */
+    public static Object perform(WorkDatabase database, boolean readOnly, boolean inTransaction, RecordLoader8 query) {
+        if (!inTransaction) {
+            return query.run(database);
+        }
+        database.beginTransaction();
+        try {
+            Object result = query.run(database);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

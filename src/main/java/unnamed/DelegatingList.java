@@ -434,11 +434,11 @@ public final class DelegatingList implements List, ListMarker {
         switch (kind) {
             case 0: {
                 ListPreconditions.checkRangeIndices(this, fromIndex, toIndex);
-                return new SubList(this, fromIndex, toIndex, 0);
+                return new MutableSubList(this, fromIndex, toIndex, 0);
             }
             default: {
                 ArrayListPreconditions.checkRangeIndices(this, fromIndex, toIndex);
-                return new SubList(this, fromIndex, toIndex, 1);
+                return new MutableSubList(this, fromIndex, toIndex, 1);
             }
         }
     }

@@ -4,20 +4,20 @@ import java.util.List;
 
 public final class EventDispatcher
 {
-    public final EventHost host;
+    public final androidx.compose.ui.layout.LayoutCoordinates host;
     public final ItemList removals;
     public final SubscriptionGraph graph;
-    public final LongMap timeline;
+    public final androidx.collection.MutableLongObjectMap timeline;
     public boolean dispatching;
     public boolean pendingRefresh;
     public boolean pendingCleanup;
     public boolean pendingRemovals;
 
-    public EventDispatcher(EventHost host) {
+    public EventDispatcher(androidx.compose.ui.layout.LayoutCoordinates host) {
         this.host = host;
         this.removals = new ItemList();
         this.graph = new SubscriptionGraph();
-        this.timeline = new LongMap(10);
+        this.timeline = new androidx.collection.MutableLongObjectMap(10);
     }
 
     public final void schedule(final long key, final List list, final boolean record) {

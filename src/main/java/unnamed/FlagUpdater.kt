@@ -6,7 +6,7 @@ class FlagUpdater(
     private val toggle: Boolean,
 ) {
 
-    suspend fun updateLiveData(scope: CoroutineScope, message: ValueHolder<PendingEvent?>, listener: PaletteHolder?) {
+    suspend fun updateLiveData(scope: CoroutineScope, message: androidx.compose.runtime.MutableState<PendingEvent?>, listener: PaletteHolder?) {
         // With no pending event, nothing is sent.
         val current = message.value ?: return
         val updated = if (toggle) {

@@ -1,10 +1,21 @@
 package unnamed
 
-/**
- * A float value: [g] reads it, [h] writes it.
- */
-interface FloatCell {
-    fun g(): Float
+import androidx.compose.runtime.mutableFloatStateOf
 
-    fun h(value: Float)
+/**
+ * A float value held in snapshot state (Compose's MutableFloatState): [get] and [g] read it,
+ * [set] and [h] write it.
+ */
+open class FloatCell(initial: Float) {
+    private val state = mutableFloatStateOf(initial)
+
+    fun get(): Float = state.floatValue
+
+    fun set(value: Float) {
+        state.floatValue = value
+    }
+
+    fun g(): Float = get()
+
+    fun h(value: Float) = set(value)
 }

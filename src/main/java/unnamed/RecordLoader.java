@@ -2,9 +2,9 @@ package unnamed;
 
 public final class RecordLoader {
     public final RecordCache cache;
-    public final RecordDatabase repository;
+    public final androidx.work.impl.WorkDatabase repository;
 
-    public RecordLoader(RecordDatabase repository) {
+    public RecordLoader(androidx.work.impl.WorkDatabase repository) {
         this.repository = repository;
         this.cache = new RecordCache(1);
     }

@@ -4,7 +4,7 @@ public final class ResumeContinuation2 extends bg0 {
 
     public int state;
 
-    public ChatContinuation continuation;
+    public kotlinx.coroutines.sync.Mutex continuation;
 
     public Object result;
 

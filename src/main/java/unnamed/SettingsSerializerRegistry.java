@@ -5,6 +5,9 @@ public final class SettingsSerializerRegistry
     public static final SettingsSerializerRegistry INSTANCE =
             new SettingsSerializerRegistry();
 
+    /** The same instance under the name the encoder registry reads. */
+    public static final SettingsSerializerRegistry a = INSTANCE;
+
     static {
         SerializerHelper.register(SerializerHelper.wrapItem(SettingsItem.class,
                 SerializerHelper.nestItem(SerializerHelper.wrapItem(SettingsItem.class,

@@ -12,7 +12,7 @@ public final class StreamState extends BaseContinuation {
     public final ChatSync owner;
     public Object input;
     public int state;
-    public LockHandle cursor;
+    public kotlinx.coroutines.sync.Mutex cursor;
     public ValueHolder2 sink;
     public Iterator iterator;
     public ValueHolder2 buffer;

@@ -5,7 +5,7 @@ package unnamed;
  * it sits in a hash set or map.
  */
 public final class TextSubstitution {
-    public LayoutCache layoutCache;
+    public androidx.compose.foundation.text.modifiers.ParagraphLayoutCache layoutCache;
     public boolean isShowingSubstitution;
     public String substitutionText;
     public final String originalText;
@@ -33,8 +33,8 @@ public final class TextSubstitution {
     public final int hashCode() {
         // originalText must be non-null here, although equals tolerates null.
         int hashCode = this.originalText.hashCode() * 31;
-        int hashCode2 = FlagHashes.mix(StringHashes.mix(this.substitutionText, hashCode, 31), 31, this.isShowingSubstitution);
-        LayoutCache layoutCache = this.layoutCache;
+        int hashCode2 = BooleanHash.mix(StringHash.mix(this.substitutionText, hashCode, 31), 31, this.isShowingSubstitution);
+        androidx.compose.foundation.text.modifiers.ParagraphLayoutCache layoutCache = this.layoutCache;
         return hashCode2 + (layoutCache != null ? layoutCache.hashCode() : 0);
     }
 

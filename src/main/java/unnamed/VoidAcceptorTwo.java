@@ -7,6 +7,9 @@ package unnamed;
 public final class VoidAcceptorTwo implements PairConsumer {
     public static final VoidAcceptorTwo INSTANCE = new VoidAcceptorTwo();
 
+    /** The same instance under the name the encoder registry reads. */
+    public static final VoidAcceptorTwo a = INSTANCE;
+
     static {
         Class<EventBatch> innerType = EventBatch.class;
         Class<EventBatch> secondType = EventBatch.class;

@@ -30,5 +30,5 @@ suspend fun c(database: ar3, flag: Boolean, action: a25): Any? {
         return database.p(flag, xe0(null, action, database, flag))
     }
     val context = a(database)
-    return w76.d(context, io(null, action, database, flag))
+    return kotlinx.coroutines.withContext(context, io(null, action, database, flag))
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.saveable.SaverScope;
+
+import java.util.Arrays;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The save halves of list savers, by kind. Kind 14 saves a collapsing top bar's state (Spring) as
+ * its height offset limit, height offset and content offset.
+ */
+public final class SaveLambdas implements Function2<SaverScope, Object, Object> {
+    public final int kind;
+
+    public SaveLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(SaverScope scope, Object value) {
+        if (kind == 14) {
+            Spring state = (Spring) value;
+            return Arrays.asList(state.scale, state.floor.get(), state.ceiling.get());
+        }
+        throw new IllegalStateException("No saver of kind " + kind);
+    }
+}

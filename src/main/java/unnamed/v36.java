@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A record type that AndroidCompat.registerAdapters registers under its encoder {@link tl5}; ML Kit
+ * is not served here, so the record carries no fields.
+ */
+public final class v36 {
+}
