@@ -487,6 +487,11 @@ public class AndroidCompat implements cw, cs0, ba0, ly, u41, cv, ub3 {
         return rect;
     }
 
+    /** The name OlmCryptoStore calls aesGcmCrypt by. */
+    public byte[] transform(String context, byte[] data, int mode, boolean allowKeyRegen) {
+        return aesGcmCrypt(context, data, mode, allowKeyRegen);
+    }
+
     // encrypted output is the 12-byte IV followed by the ciphertext and tag
     public byte[] aesGcmCrypt(String str, byte[] dataToCrypt, int operation, boolean allowKeyRegen) {
         // operation goes straight to Cipher.init: 1 is Cipher.ENCRYPT_MODE, and any other value

@@ -144,7 +144,7 @@ public final class AppGraph {
         synchronized (holder) {
             OlmCryptoStore store = (OlmCryptoStore) holder.value;
             if (store == null || store.closed) {
-                store = new OlmCryptoStore(new StoreScope(), new PickleCipher(), new PickleFileStore(this.context));
+                store = new OlmCryptoStore(new StoreScope(), new AndroidCompat(0), new PickleFileStore(this.context));
                 holder.value = store;
             }
             return store;

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * error mapping apply to all of them.
  */
 public final class OlmCryptoStore implements CryptoStore {
-    public final PickleCipher cipher;
+    public final AndroidCompat cipher;
     public final PickleFileStore storage;
     public boolean useEncryption;
     public boolean createIfMissing;
@@ -32,7 +32,7 @@ public final class OlmCryptoStore implements CryptoStore {
     public AccountHolder pendingAccount;
     public boolean closed;
 
-    public OlmCryptoStore(StoreScope scope, PickleCipher androidCompat, PickleFileStore pickleFileStore) {
+    public OlmCryptoStore(StoreScope scope, AndroidCompat androidCompat, PickleFileStore pickleFileStore) {
         this.cipher = androidCompat;
         this.storage = pickleFileStore;
         this.useEncryption = true;
@@ -675,7 +675,7 @@ public final class OlmCryptoStore implements CryptoStore {
     public static void storeEncrypted(OlmCryptoStore store, String context, String key, byte[] pickle) {
         try {
             PickleFileStore pickleFileStore = store.storage;
-            PickleCipher androidCompat = store.cipher;
+            AndroidCompat androidCompat = store.cipher;
             pickleFileStore.write(key, androidCompat.transform(context, pickle, 1, false));
         } catch (Throwable th) {
             ByteArrays.clear(pickle);

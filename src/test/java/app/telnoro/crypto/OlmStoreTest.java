@@ -29,7 +29,7 @@ import unnamed.CryptoStoreException;
 import unnamed.EncryptedMessage;
 import unnamed.GroupSession;
 import unnamed.OlmCryptoStore;
-import unnamed.PickleCipher;
+import unnamed.AndroidCompat;
 import unnamed.PickleFileStore;
 import unnamed.SessionRef;
 import unnamed.SessionResult;
@@ -124,7 +124,7 @@ public class OlmStoreTest {
     }
 
     private static OlmCryptoStore open(File directory) {
-        return new OlmCryptoStore(new StoreScope(), new PickleCipher(), new PickleFileStore(new DeviceContext(directory)));
+        return new OlmCryptoStore(new StoreScope(), new AndroidCompat(0), new PickleFileStore(new DeviceContext(directory)));
     }
 
     private static byte[] utf8(String text) {
