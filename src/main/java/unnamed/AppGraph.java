@@ -85,7 +85,31 @@ public final class AppGraph {
     /** The account the app currently works for. */
     public final AccountSource accountSource;
 
+    /** Whether a session is stored (the messaging service asks before handling a push). */
+    public final SessionStore sessionStore;
+
+    /**
+     * Where a "wake" push goes: the signed-in check (AccountActions code 15), the new-message
+     * notification (MessageHandler mode 0) and the inbox fetch by InboxWorker (AccountActions code 12).
+     */
+    public final ActionRouter router;
+
+    /** The messages API of the signed-in device (the same server and session as the chat engine's). */
+    public final MessageRepository repository;
+
+    /** The platform's per-app notification settings, which the You page links to where they exist. */
+    public final NotificationOptions options = new NotificationOptions();
+
+    /** Where this graph keeps its open Olm crypto store (the process-wide DatabaseRegistry.holder). */
+    public final RefHolder databaseHolder;
+
     public AppGraph(Context context) {
+        this(context, DatabaseRegistry.holder);
+    }
+
+    /** A graph whose Olm crypto store is kept in databaseHolder (a second account's device in tests). */
+    public AppGraph(Context context, RefHolder databaseHolder) {
+        this.databaseHolder = databaseHolder;
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.baseUrl = ServerAddress.baseUrl();
         this.applicationScope = ViewModelScope.application();
@@ -101,8 +125,12 @@ public final class AppGraph {
         this.deviceKeysApi = new DeviceKeysApi(this.baseUrl, new SessionTokenProvider(this.tokenRefresher), this.httpClient);
         this.scope = this.applicationScope;
         this.network = new Network(this.context);
-        this.accountSource = new AccountSource(this.tokenRefresher);
         this.profileStore = new ProfileStore(this.context, PROFILE_STORE_KIND);
+        this.accountSource = new AccountSource(this);
+        this.sessionStore = this::hasSession;
+        this.router = new ActionRouter(new AccountActions(this, 15), new MessageHandler(this, 0), new AccountActions(this, 12));
+        this.repository = new MessageRepository(okhttp3.HttpUrl.get(StringUtil.trimEnd(this.baseUrl, '/')), this.httpClient,
+                new SessionTokenProvider(this.tokenRefresher));
         this.codeSyncManager = new CodeSyncManager(new Storage(this.context.getSharedPreferences("app_language", 0)),
                 new MessageHandler(this, 1), null, new LanguageSync(this), (kotlin.jvm.functions.Function0) new AccountActions(this, 0),
                 this.applicationScope, null);
@@ -114,18 +142,33 @@ public final class AppGraph {
                 () -> this.tokenRefresher.getCachedToken());
         this.chatSync = new Provider(new AccountActions(this, 1));
         // Device keys: a count other than expected or a rejected fresh fallback key is logged as
-        // DefaultValueProvider kinds 16 and 17 do; a changed device sends the outbox again.
+        // DefaultValueProvider kinds 16 and 17 do; a changed device sends the outbox again and
+        // registers the push token for the new device id.
         DeviceKeyStore deviceKeyStore = new DeviceKeyStore(openDatabase());
         this.preKeySync = new PreKeySync(deviceKeyStore, this.deviceKeysApi, this.profileStore,
-                () -> deviceKeyStore,
+                // The store is opened again after a wipe (account deletion, identity reset).
+                () -> new DeviceKeyStore(openDatabase()),
                 () -> this.tokenRefresher.getCachedToken(),
-                () -> this.sessionManager.currentIdentity(),
+                // Identity recovery: keeps the message history and drops the old identity
+                // (AccountActions code 4), which needs the chat engine's lock.
+                new AccountActions(this, 4),
                 task -> {
-                    ((kotlin.jvm.functions.Function0) task).invoke();
-                    return Boolean.TRUE;
+                    // The recovery runs while the chat engine is idle; a busy engine makes it a
+                    // retryable failure.
+                    kotlinx.coroutines.sync.Mutex mutex = chatSync().mutex;
+                    if (!mutex.tryLock(null)) {
+                        return Boolean.FALSE;
+                    }
+                    try {
+                        ((kotlin.jvm.functions.Function0) task).invoke();
+                        return Boolean.TRUE;
+                    } finally {
+                        mutex.unlock(null);
+                    }
                 },
                 () -> {
                     scheduleOutbox();
+                    refreshToken();
                     return kotlin.Unit.INSTANCE;
                 },
                 new DefaultValueProvider(16), new DefaultValueProvider(17),
@@ -140,7 +183,7 @@ public final class AppGraph {
      * DatabaseRegistry.holder until a wipe closes it.
      */
     public final OlmCryptoStore openDatabase() {
-        RefHolder holder = DatabaseRegistry.holder;
+        RefHolder holder = this.databaseHolder;
         synchronized (holder) {
             OlmCryptoStore store = (OlmCryptoStore) holder.value;
             if (store == null || store.closed) {
@@ -154,6 +197,13 @@ public final class AppGraph {
     /** Retries an identity recovery that failed, then sends what waits in the outbox. */
     public final void retryIdentityRecovery() {
         new SwitchedTask(0, this, AppGraph.class, "retryIdentityRecovery", "retryIdentityRecovery()V", 0, 13).invoke();
+    }
+
+    /** The signed-in account as the main screens see it. */
+    public final AuthState currentState() {
+        StoredAccount account = this.tokenRefresher.readCachedEntry();
+        return new AuthState(this.tokenRefresher.getCachedToken(), account != null ? account.email : null,
+                registeredDeviceId(), hasUsableMessageKeys(), chatSync());
     }
 
     /** The chat engine; built on the first call. */
@@ -183,12 +233,13 @@ public final class AppGraph {
 
     /**
      * Queues a run of the message worker, which sends what waits in the outbox once the device is
-     * online. A queued or running send is kept.
+     * online. The new run replaces a waiting one (e.g. one backing off after a failed send), so a
+     * retried or new message goes out now.
      */
     public final void scheduleOutbox() {
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MessageWorker.class).setConstraints(constraints).build();
-        WorkManager.getInstance(this.context).enqueueUniqueWork("outbox", ExistingWorkPolicy.KEEP, request);
+        WorkManager.getInstance(this.context).enqueueUniqueWork("outbox", ExistingWorkPolicy.REPLACE, request);
     }
 
     /** The push token changed: registers it with the server in the background. */
@@ -299,17 +350,29 @@ public final class AppGraph {
         }
     }
 
-    /** The account of the stored session: the signed-in user's id, null when none is known. */
-    public static final class AccountSource {
-        public final TokenRefresher tokenRefresher;
+    /** Whether the platform has notification settings per app (Android 8 and later). */
+    public static final class NotificationOptions {
+        public final boolean isEnabled() {
+            return android.os.Build.VERSION.SDK_INT >= 26;
+        }
+    }
 
-        public AccountSource(TokenRefresher tokenRefresher) {
-            this.tokenRefresher = tokenRefresher;
+    /**
+     * The account the messages belong to: this install's registered device of the signed-in user
+     * (the id ChatSync sends, fetches the inbox and keeps its messages under), null when none is known.
+     */
+    public static final class AccountSource {
+        public final AppGraph graph;
+
+        public AccountSource(AppGraph graph) {
+            this.graph = graph;
         }
 
         public final SearchResult currentAccount() {
-            String userId = this.tokenRefresher.getCachedToken();
-            return userId != null ? new SearchResult(userId) : null;
+            StoredAccount account = this.graph.tokenRefresher.readCachedEntry();
+            KeyState profile = this.graph.profileStore.readProfile();
+            return account != null && profile != null && profile.getEmail().equals(account.email)
+                    ? new SearchResult(profile.getDeviceId()) : null;
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.Objects;
  * references are (Compose compares such references when it decides whether to recompose).
  * Subclasses supply the call itself.
  */
-public abstract class BoundFunctionReference {
+public abstract class BoundFunctionReference implements FunctionRef {
     protected final Object receiver;
     public final int arity;
     public final int flags;

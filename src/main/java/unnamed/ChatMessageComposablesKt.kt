@@ -66,9 +66,9 @@ fun ChatMessageBubble(
     content: ((String) -> Unit)?,
 ) {
     val text = message.text
-    var translatedText = message.translatedText
+    var translatedText = message.translation
     val detectedLanguage = message.translationLanguage
-    val outgoing = message.isOutgoing
+    val outgoing = message.outgoing
     val messageId = message.id
 
     // Both flags are remembered per messageId, so an open menu or dialog does not carry over when

@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 /**
  * Click handlers that hand a captured value to a callback, by kind. Kind 12: a chat-list row
- * passes its chat to the row callback.
+ * passes its chat to the row callback. Kind 29: signs out through the screen callbacks and closes
+ * the page state.
  */
 public final class DispatchTask implements ActionCallback {
    public final int kind;
@@ -22,6 +23,11 @@ public final class DispatchTask implements ActionCallback {
       switch (this.kind) {
          case 12:
             ((Invokable) this.target).invoke(this.value);
+            return Unit.INSTANCE;
+         case 29:
+            // The sign-out button: the root ends the session; an open page is closed.
+            ((ScreenCallbacks) this.target).signOut();
+            ((androidx.compose.runtime.MutableState) this.value).setValue(null);
             return Unit.INSTANCE;
          default:
             throw new IllegalStateException("Unknown dispatch kind " + this.kind);

@@ -5,8 +5,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 import java.util.concurrent.CopyOnWriteArraySet
 
-public class FirebaseTokenSource(public val messaging: FirebaseMessaging) : PushTokenSource {
+public open class FirebaseTokenSource(public val messaging: FirebaseMessaging) : PushTokenSource {
 
+    @JvmField
     public val listeners = CopyOnWriteArraySet<Any>()
 
     override suspend fun fetchToken(): PushToken {

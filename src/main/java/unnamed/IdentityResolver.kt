@@ -20,10 +20,17 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
+import kotlin.coroutines.CoroutineContext
 
 class IdentityResolver(
     context: Context,
@@ -194,6 +201,51 @@ class IdentityResolver(
         return change
     }
 
+    /** The one-at-a-time context of the cached identity and both maps (RetryingFetcher). */
+    internal val handlerContext: CoroutineContext get() = dispatcher
+
+    /** The client of the authorized requests below; redirects are not followed. */
+    private val httpClient by lazy { OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build() }
+
+    /**
+     * An authorized request of the signed-in [identity] to [path]: a GET, or a PUT of the JSON
+     * [body]. It is sent only while the session still belongs to [identity]; a first 401 refreshes
+     * the token once. 400 is Invalid, 404 Unknown, any other failure Unavailable.
+     */
+    internal suspend fun resolveInput(identity: Identity, path: List<String>, body: JsonObject?): JsonObject {
+        val unavailable = RecognitionException(AuthErrorKind.Unavailable)
+        if (store.getCachedToken()?.let { Identity.of(it) } != identity) throw unavailable
+        var token = store.getAccessToken() ?: throw unavailable
+        val url = apiClient.newBuilder().apply { path.forEach { addPathSegment(it) } }.build()
+        for (attempt in 0 until 2) {
+            val request = Request.Builder().url(url).header("Authorization", "Bearer $token")
+            if (body != null) request.put(body.toString().toRequestBody("application/json".toMediaType()))
+            val (code, text) = withContext(Dispatchers.IO) {
+                httpClient.newCall(request.build()).execute().use { it.code to it.body?.string() }
+            }
+            if (code == 401 && attempt == 0) {
+                token = store.refreshAccessToken(token) ?: throw unavailable
+                continue
+            }
+            if (code == 400) throw RecognitionException(AuthErrorKind.Invalid)
+            if (code == 404) throw RecognitionException(AuthErrorKind.Unknown)
+            if (code !in 200..299 || text == null) throw unavailable
+            // The session may have changed hands while the request ran.
+            if (store.getCachedToken()?.let { Identity.of(it) } != identity) throw unavailable
+            return Json.parseToJsonElement(text).jsonObject
+        }
+        throw unavailable
+    }
+
+    /** Waits [delayMs] before the next attempt of a look-up (RetryingFetcher). */
+    internal suspend fun syncNames(delayMs: Long) = sleep(delayMs)
+
+    /** Remembers that [userId] is known to be missing, while [identity] is still the current one. */
+    internal fun memoize(identity: Identity, userId: String) {
+        if (currentIdentity != identity) return
+        reservedNames.add(userId)
+    }
+
     // Shares one lazily started request per identity and key between concurrent callers.
     private suspend fun memoize(identity: Identity, key: String, block: suspend () -> IdentityChange?): IdentityChange? {
         val cacheKey = identity to key
@@ -218,7 +270,7 @@ class IdentityResolver(
         }
     }
 
-    private suspend fun storeIdentity(
+    internal suspend fun storeIdentity(
         identity: Identity,
         change: IdentityChange,
         requestSequence: Long? = null,
@@ -238,7 +290,7 @@ class IdentityResolver(
         }
     }
 
-    private fun parseUser(user: JsonObject): IdentityChange {
+    internal fun parseUser(user: JsonObject): IdentityChange {
         // user_id wins over id, and either must be a string that normalizeUserId accepts.
         val userId = ((user["user_id"] ?: user["id"]) as? JsonPrimitive)?.takeIf { it.isString }?.contentOrNull
             ?.let { normalizeUserId(it) }

@@ -8,12 +8,12 @@ public final class SettingsContent implements ThreeArgFunction {
     public final DialogLauncher navigator;
     public final StateValue languageState;
     public final ObservableValue userSettings;
-    public final DesignStyle themeMode;
+    public final ThemeMode themeMode;
     public final Invokable onLanguageChanged;
-    public final ThemeState onThemeSelected;
+    public final ThemeSetting onThemeSelected;
     public final Invokable onThemeChanged;
 
-    public SettingsContent(DialogLauncher navigator, StateValue languageState, ObservableValue userSettings, DesignStyle themeMode, Invokable onLanguageChanged, ThemeState onThemeSelected, Invokable onThemeChanged) {
+    public SettingsContent(DialogLauncher navigator, StateValue languageState, ObservableValue userSettings, ThemeMode themeMode, Invokable onLanguageChanged, ThemeSetting onThemeSelected, Invokable onThemeChanged) {
         super();
         this.navigator = navigator;
         this.languageState = languageState;
@@ -26,20 +26,20 @@ public final class SettingsContent implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object flags) {
-        final ComposeState composer3 = (ComposeState)composer;
+        final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer)composer;
         final int num = (Integer)flags;
         // Skips only when flags bit 0 is clear and bit 4 is set, which the composer treats as
         // unchanged.
-        if (!composer3.shouldCompose(num & 1, (num & 17) != 16)) {
+        if ((num & 17) == 16 && composer3.getSkipping()) {
             composer3.skipToGroupEnd();
         } else {
             String languageTitle = StringResources.get(R.string.settings_language, composer3);
             VectorIcon languageIcon = SettingsIcons.LANGUAGE;
             List languages = Languages.LANGUAGES;
             StateValue languageState = this.languageState;
-            Language language = Languages.findLanguage((String) languageState.getValue());
+            LanguageInfo language = Languages.findLanguage((String) languageState.getValue());
             // Falls back to the raw stored value when no known language matches it.
-            String languageName = language != null ? language.displayName : (String) languageState.getValue();
+            String languageName = language != null ? language.nativeName : (String) languageState.getValue();
             // The row is disabled while the settings report busy.
             boolean enabled = !((SettingsState) this.userSettings.getValue()).busy;
             DialogLauncher navigator = this.navigator;
@@ -56,9 +56,9 @@ public final class SettingsContent implements ThreeArgFunction {
             // Keys passed to ComposableLambdas.remember identify each lambda slot and must stay
             // unique within this scope.
             SettingsWidgets.row(languageTitle, languageIcon, languageName, (ActionCallback) (CallableFunction) rememberedValue, enabled, false,
-                    ComposableLambdas.remember(1121655000, new StateLambda(4, languageState), composer3), composer3, 1572912, 32);
+                    ComposableLambdas.remember(1121655000, new SettingsStateLambda(4, languageState), composer3), composer3, 1572912, 32);
             String designTitle = StringResources.get(R.string.settings_design, composer3);
-            ThemeColors base = ThemeColors.DEFAULT;
+            androidx.compose.ui.Modifier base = ThemeColors.DEFAULT;
             Labels.text(designTitle, TextDefaults.paddingXY(base, 16f, 0f, 2), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 48, 0, 262140);
             Cards.card(ComposeSupport.decorate(TextDefaults.paddingAll(SizeModifiers.fillWidth(base, 1f), 8f)), 0f,
                     ComposableLambdas.remember(131017575, new SettingsSectionContent(0, this.themeMode, this.onLanguageChanged), composer3), composer3, 390);

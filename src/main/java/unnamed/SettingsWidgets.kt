@@ -14,13 +14,13 @@ object SettingsWidgets {
     /**
      * A settings row: leading icon, title, the current value below it and trailing content (a
      * composable lambda). Tapping an enabled row calls onClick; with emphasized the value is drawn as
-     * the headline instead.
+     * the headline instead. The icon is an ImageVector or the app's VectorIcon.
      */
     @JvmStatic
     @Composable
     fun row(
         title: String,
-        icon: ImageVector?,
+        icon: Any?,
         value: String?,
         onClick: () -> Any?,
         enabled: Boolean,
@@ -29,11 +29,12 @@ object SettingsWidgets {
     ) {
         val headline = if (emphasized && value != null) value else title
         val supporting = if (emphasized) title else value
+        val image = if (icon is VectorIcon) icon.image else icon as ImageVector?
         ListItem(
             headlineContent = { Text(headline) },
             modifier = Modifier.clickable(enabled = enabled) { onClick() }.testTag("settings_row_$title"),
             supportingContent = supporting?.let { { Text(it) } },
-            leadingContent = icon?.let { { Icon(it, contentDescription = null) } },
+            leadingContent = image?.let { { Icon(it, contentDescription = null) } },
             trailingContent = ComposeFlags.lambda<(@Composable () -> Unit)?>(trailing),
         )
     }

@@ -12,7 +12,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * The app graph's background tasks, launched as coroutines: kind 0 resumes a stored session after
- * the process starts; on every activity start kind 4 syncs the inbox and kind 5 sends the outbox
+ * the process starts or a sign-in (inbox, device keys, outbox, push token); on every activity start kind 4 syncs the inbox and kind 5 sends the outbox
  * (both in the application scope), and kind 11 syncs the app language and the user settings
  * with v1/me (in the activity's lifecycle scope). A task without a usable session does nothing; a failed task is
  * logged and tried again on the next start.
@@ -30,7 +30,10 @@ class SuspendAction(
                 0 -> {
                     graph.sessionManager.ensureLoaded()
                     graph.reloadChats()
-                    graph.syncInbox()
+                    // The inbox goes first: a key sync publishes new one-time keys, and messages
+                    // already sent to the old ones must be decrypted before those are dropped.
+                    if (graph.registeredDeviceId() != null) graph.syncInbox()
+                    graph.preKeySync.pollResult()
                     graph.scheduleOutbox()
                     graph.refreshToken()
                 }
@@ -61,10 +64,14 @@ suspend fun uploadPushToken(graph: AppGraph) {
     coroutineScope { PushTokenRegistrar(pushApiClient(graph), deviceId, token.token).invoke(this) }
 }
 
-/** Removes this device's push token from the server (a DELETE); used on sign-out. */
+/**
+ * Removes this device's push token from the server (a DELETE), then gives the FCM token up, so no
+ * pushes reach this install until the next sign-in fetches a new one; used on sign-out.
+ */
 suspend fun deletePushToken(graph: AppGraph) {
     val deviceId = graph.registeredDeviceId() ?: return
     coroutineScope { PushTokenRegistrar(pushApiClient(graph), deviceId, null).invoke(this) }
+    FirebaseTokenSource(FirebaseMessaging.getInstance()).deleteToken()
 }
 
 private fun pushApiClient(graph: AppGraph): PushApiClient =

@@ -22,6 +22,11 @@ object TextDefaults {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** The same as paddingDefault (horizontal and vertical padding; mask bits take 0 instead). */
+    @JvmStatic
+    fun paddingXY(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingDefault(modifier, horizontal, vertical, mask)
+
     /** Padding of all dp on every side (around a text). */
     @JvmStatic
     fun defaultTextStyle(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -55,6 +55,7 @@ public final class ApiServer {
     private final Map<String, String> mailbox = new ConcurrentHashMap<>();
     private volatile BiConsumer<String, String> mailListener;
     private volatile PushSender pushSender;
+    private volatile boolean unavailable;
 
     // Settings that tests may change.
     private long accessLifetimeMs = 3_600_000L;
@@ -191,6 +192,56 @@ public final class ApiServer {
         clockOffsetMs += millis;
     }
 
+    /** While set, every request answers 503 "unavailable" (the server is down). */
+    public void setUnavailable(boolean unavailable) {
+        this.unavailable = unavailable;
+    }
+
+    /** The user id of the address, or null. */
+    public synchronized String userId(String email) {
+        return userByEmail.get(normalizeEmail(email));
+    }
+
+    /** The push token registered for one of the user's devices (retired ones too), or null (push; test accessor). */
+    public synchronized String pushToken(String email) {
+        String userId = userId(email);
+        for (Device device : devices.values()) if (device.userId.equals(userId) && device.pushToken != null) return device.pushToken;
+        return null;
+    }
+
+    /** The one-time keys stored for the user's live devices. */
+    public synchronized int oneTimeKeyCount(String email) {
+        int count = 0;
+        for (Device device : liveDevices(email)) count += device.oneTimeKeys.size();
+        return count;
+    }
+
+    /** Whether each of the user's live devices (at least one) has a fallback key. */
+    public synchronized boolean hasFallbackKey(String email) {
+        List<Device> live = liveDevices(email);
+        return !live.isEmpty() && live.stream().allMatch(d -> d.fallbackKey != null);
+    }
+
+    /** Drops unclaimed one-time keys of the user's devices until each has at most keep left. */
+    public synchronized void dropOneTimeKeys(String email, int keep) {
+        for (Device device : liveDevices(email)) {
+            Iterator<String> keys = device.oneTimeKeys.keySet().iterator();
+            while (device.oneTimeKeys.size() > keep && keys.hasNext()) {
+                keys.next();
+                keys.remove();
+            }
+        }
+    }
+
+    private List<Device> liveDevices(String email) {
+        String userId = userByEmail.get(normalizeEmail(email));
+        List<Device> live = new ArrayList<>();
+        for (Device device : devices.values()) {
+            if (device.userId.equals(userId) && !device.retired) live.add(device);
+        }
+        return live;
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         ApiServer server = start(port);
@@ -220,6 +271,7 @@ public final class ApiServer {
                     ex.getRemoteAddress().getAddress().getHostAddress());
             synchronized (this) {
                 try {
+                    if (unavailable) throw fail(503, "unavailable");
                     reply = route(request);
                 } catch (Failure f) {
                     reply = f.reply;

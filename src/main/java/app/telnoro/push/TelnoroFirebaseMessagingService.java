@@ -9,13 +9,14 @@ import android.util.Log;
 import app.telnoro.TelnoroApp;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Iterator;
 import java.util.Map;
 
 import unnamed.AccountActions;
 import unnamed.ActionRouter;
-import unnamed.AppHost;
+import unnamed.AppGraph;
 import unnamed.BundleReader;
 import unnamed.EqualityUtils;
 import unnamed.FirebaseTokenSource;
@@ -31,7 +32,8 @@ import unnamed.SimpleMap;
 public final class TelnoroFirebaseMessagingService extends FirebaseMessagingService {
     // Handles an incoming push message; only "wake" messages are acted on.
     @Override
-    public final void c(IncomingMessage message) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        IncomingMessage message = new IncomingMessage(remoteMessage);
         // Any "t" value other than "wake" ends handling here, before the app graph is touched.
         if (EqualityUtils.areEqual(((PushDataMap) message.getData()).get("t"), "wake")) {
             Application application = getApplication();
@@ -117,11 +119,11 @@ public final class TelnoroFirebaseMessagingService extends FirebaseMessagingServ
                 // This wraps the raw data map together with the notification flag for the message
                 // handler.
                 PushMessage pushMessage = new PushMessage(map, hasNotification);
-                AppHost graph = app.getGraph();
+                AppGraph graph = app.getGraph();
                 SimpleMap data = (PushDataMap) map;
                 if (EqualityUtils.areEqual(data.get("t"), "wake")) {
                     // Foreground state is read from the graph only for this log line.
-                    Log.i("TelnoroPush", "wake received notification=" + hasNotification + " foreground=" + graph.foreground);
+                    Log.i("TelnoroPush", "wake received notification=" + hasNotification + " foreground=" + graph.inForeground);
                     if (!graph.sessionStore.hasSession() || graph.identityStore.getIdentity() == null) {
                         Log.i("TelnoroPush", "skip=NO_SESSION");
                     }
@@ -153,7 +155,7 @@ public final class TelnoroFirebaseMessagingService extends FirebaseMessagingServ
 
     // Called with a new push token; asks the app graph to refresh it.
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Application application = getApplication();
         TelnoroApp app;
         // This is the same TelnoroApp guard as in c, so other Application types ignore the new
