@@ -140,6 +140,25 @@ object ConfirmScreen {
                     )
                 }
             } else {
+                // A user id or a code names nobody yet: the public id and name are looked up (with retries).
+                if (found.publicId == null || found.displayName == null) {
+                    LaunchedEffect(found.userId) {
+                        val identity = resolver.currentIdentity
+                        val fetched = try {
+                            RetryingFetcher(resolver, identity, found.userId).fetch()
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (fetched != null) {
+                            recipient = fetched
+                        } else if (resolver.reservedNames.contains(found.userId)) {
+                            recipient = null
+                            error = AuthErrorKind.Unknown
+                        }
+                    }
+                }
                 Card(modifier = Modifier.fillMaxWidth()) {
                     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                         Text(

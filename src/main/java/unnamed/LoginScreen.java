@@ -13,7 +13,7 @@ import app.telnoro.TelnoroApp;
  * each call renders the screen that matches the given step.
  */
 public final class LoginScreen implements ThreeArgFunction {
-   public LoginScreen(AppHost _appHost, ThemeModeSelector _themePanel, TelnoroApp _app, MainActivity _activity, Navigator _navigator, MutableState _emailState, boolean _bool, String _string, ScreenCallbacks _callbacks, IdentityResolver _modifier, MutableState _inputState, MutableState _confirmState, MutableState _themeModeState, MutableState _designState, MutableState _passwordState, MutableState _validationState, MutableState _messageState, MutableState _subtitleState, MutableState _progressState) {
+   public LoginScreen(AppGraph _appHost, ThemePreference _themePanel, TelnoroApp _app, MainActivity _activity, Navigator _navigator, MutableState _emailState, boolean _bool, String _string, ScreenCallbacks _callbacks, IdentityResolver _modifier, MutableState _inputState, MutableState _confirmState, MutableState _themeModeState, MutableState _designState, MutableState _passwordState, MutableState _validationState, MutableState _messageState, MutableState _subtitleState, MutableState _progressState) {
       super();
       this.viewModel = _appHost;
       this.themeController = _themePanel;
@@ -53,7 +53,7 @@ public final class LoginScreen implements ThreeArgFunction {
       // The second argument is false only when the flags masked with 0x13 equal 18, meaning bits 1
       // and 4 are set and bit 0 is clear. When nothing is composed, the group is skipped below.
       if((changed & 0x13) != 18 || !composer.getSkipping()) {
-         AppHost chat = this.viewModel;
+         AppGraph chat = this.viewModel;
          Object empty = Composer.Companion.getEmpty();
          // Each step opens its own group with a distinct key, so remembered slots of one step are
          // never read by another. Unknown ordinals still close their group before failing.
@@ -67,8 +67,8 @@ public final class LoginScreen implements ThreeArgFunction {
             case 2 -> {
                composer.startReplaceGroup(2112616302);
                MessageRepository repository = chat.repository;
-               ThemeMode themeMode = (ThemeMode)this.themeModeState.getValue();
-               ThemeModeSelector themeController = this.themeController;
+               ThemeSetting themeMode = (ThemeSetting)this.themeModeState.getValue();
+               ThemePreference themeController = this.themeController;
                boolean themeChanged = composer.changedInstance(themeController);
                Object rememberedTheme = composer.rememberedValue();
                // This is the pattern used for every remembered callback. A new instance is built
@@ -76,18 +76,18 @@ public final class LoginScreen implements ThreeArgFunction {
                // stored instance is reused, so the callee receives the same object across
                // recompositions.
                if (themeChanged || rememberedTheme == empty) {
-                  rememberedTheme = new MethodReference(1, themeController, ThemeModeSelector.class, "select", "select(Lapp/telnoro/ui/theme/ThemeMode;)V", 0, 4);
+                  rememberedTheme = new MethodReference(1, themeController, ThemePreference.class, "select", "select(Lapp/telnoro/ui/theme/ThemeMode;)V", 0, 4);
                   composer.updateRememberedValue(rememberedTheme);
                }
 
                FunctionRef themeSelect = (FunctionRef)rememberedTheme;
-               Design designValue = (Design)this.designState.getValue();
+               ThemeMode designValue = (ThemeMode)this.designState.getValue();
                TelnoroApp app = this.app;
-               DesignSelector designTheme = (DesignSelector)app.lazyThemeState.getValue();
+               ThemeState designTheme = (ThemeState)app.lazyThemeState.getValue();
                boolean designChanged = composer.changedInstance(designTheme);
                Object rememberedDesign = composer.rememberedValue();
                if (designChanged || rememberedDesign == empty) {
-                  rememberedDesign = new MethodReference(1, designTheme, DesignSelector.class, "select", "select(Lapp/telnoro/ui/theme/Design;)V", 0, 5);
+                  rememberedDesign = new MethodReference(1, designTheme, ThemeState.class, "select", "select(Lapp/telnoro/ui/theme/Design;)V", 0, 5);
                   composer.updateRememberedValue(rememberedDesign);
                }
 
@@ -201,7 +201,7 @@ public final class LoginScreen implements ThreeArgFunction {
                boolean hostChanged = composer.changedInstance(chat);
                Object retryAction = composer.rememberedValue();
                if (hostChanged || retryAction == empty) {
-                  retryAction = new SwitchedTask(0, chat, AppHost.class, "retryIdentityRecovery", "retryIdentityRecovery()V", 0, 13);
+                  retryAction = new SwitchedTask(0, chat, AppGraph.class, "retryIdentityRecovery", "retryIdentityRecovery()V", 0, 13);
                   composer.updateRememberedValue(retryAction);
                }
 
@@ -237,8 +237,8 @@ public final class LoginScreen implements ThreeArgFunction {
       return UnitValue.INSTANCE;
    }
 
-   public final AppHost viewModel;
-   public final ThemeModeSelector themeController;
+   public final AppGraph viewModel;
+   public final ThemePreference themeController;
    public final TelnoroApp app;
    public final MainActivity activity;
    public final Navigator navigator;

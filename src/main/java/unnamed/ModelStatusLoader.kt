@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 // Periodically polls the status of every model.
 internal class ModelStatusLoader(
     private val modelRepository: ModelRepository,
-    private val selectionState: TtsVoiceInstaller,
+    private val selectionState: ModelSelections,
     private val statusesState: vt2<Map<String, Boolean?>>,
     private val loadingState: vt2<Map<String, Any?>>,
     private val errorState: vt2<Int>

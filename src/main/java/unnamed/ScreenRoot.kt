@@ -2,14 +2,20 @@ package unnamed
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Build
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BadgedBox
-import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -29,6 +35,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -62,7 +69,10 @@ object ScreenRoot {
             activity.applySystemBarStyle(dark)
         }
         MaterialTheme(colorScheme = palette.scheme) {
-            CompositionLocalProvider(LocalUiStyle provides design) {
+            CompositionLocalProvider(
+                LocalUiStyle provides design,
+                ThemeLocals.COLORS provides ThemeColors(palette.scheme.primary.value.toLong()),
+            ) {
                 Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                     val signedIn = screen.launchViewModel.signedIn.collectAsState().value as Boolean
                     if (signedIn) {
@@ -98,33 +108,61 @@ object ScreenRoot {
         SignInScreen.Content(viewModel)
     }
 
-    /** The main screens: the current tab's screen above the bottom navigation. */
+    /** The route of the new-chat screen (LoginScreen's confirmState holds a tab name or this). */
+    private const val NEW_CHAT = "NewChat"
+
+    /**
+     * The main screens: the router's screen (the chat list, a new chat or the You page) above the
+     * bottom navigation, and the chat list's menu.
+     */
     @Composable
     private fun MainScreens(screen: ScreenContent) {
         val activity = screen.activity
-        var currentTab by rememberSaveable { mutableStateOf(NavTab.Chats.name) }
+        // The router's states (see LoginScreen): route = confirmState, openPeer = inputState,
+        // pendingPeer = messageState, page = emailState.
+        val route = rememberSaveable { mutableStateOf(NavTab.Chats.name) }
+        val openPeer = rememberSaveable { mutableStateOf<String?>(null) }
+        val pendingPeer = rememberSaveable { mutableStateOf<String?>(null) }
+        val page = remember { mutableStateOf<String?>(null) }
+        val fromLink = rememberSaveable { mutableStateOf(false) }
         val linkedTab = activity.linkedTab.value as String?
         // A link to the user's own page opens the You tab; the link is consumed here.
         LaunchedEffect(linkedTab) {
             if (linkedTab != null) {
-                if (linkedTab == DeepLinkTarget.You.name) currentTab = NavTab.You.name
+                if (linkedTab == DeepLinkTarget.You.name) {
+                    route.value = NavTab.You.name
+                    fromLink.value = true
+                }
                 activity.linkedTab.value = null
             }
         }
-        // A peer link is opened from the chat list, which clears linkedPeer once it has taken it.
+        // A kept peer link goes to the new-chat screen for its confirmation; it is consumed here.
         val linkedPeer = activity.linkedPeer.value as String?
         LaunchedEffect(linkedPeer) {
-            if (linkedPeer != null) currentTab = NavTab.Chats.name
+            if (linkedPeer != null) {
+                pendingPeer.value = linkedPeer
+                route.value = NEW_CHAT
+                activity.linkedPeer.value = null
+            }
         }
+        LaunchedEffect(route.value) {
+            if (route.value != NEW_CHAT) pendingPeer.value = null
+            if (route.value != NavTab.You.name) fromLink.value = false
+        }
+        // Back from the new-chat screen or the You tab goes to the chat list.
+        BackHandler(enabled = route.value != NavTab.Chats.name) { route.value = NavTab.Chats.name }
         NotificationPermission(screen)
-        val tab = NavTab.of(currentTab)
+        val tab = NavTab.of(route.value)
         Scaffold(
             bottomBar = {
                 NavigationBar(modifier = Modifier.testTag("bottom_navigation")) {
                     for (item in NavTab.entries) {
                         NavigationBarItem(
                             selected = item == tab,
-                            onClick = { currentTab = item.name },
+                            onClick = {
+                                if (item == NavTab.Chats && route.value == NavTab.Chats.name) openPeer.value = null
+                                route.value = item.name
+                            },
                             icon = { TabIcon(screen, item) },
                             modifier = Modifier.testTag("nav_" + item.route),
                         )
@@ -133,7 +171,52 @@ object ScreenRoot {
             },
         ) { padding ->
             Box(modifier = Modifier.fillMaxSize().padding(padding)) {
-                MainContent(screen, tab)
+                MainContent(screen, tab, route, openPeer, pendingPeer, page, fromLink.value)
+                MainMenu(page, route)
+                Page(screen, page)
+            }
+        }
+    }
+
+    /** A page over the main screens (the router's page state): the account deletion. */
+    @Composable
+    private fun Page(screen: ScreenContent, page: MutableState<String?>) {
+        if (page.value == "delete_account") {
+            BackHandler { page.value = null }
+            Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                AccountDeletionScreen.Content(
+                    screen.graph,
+                    onClose = { page.value = null },
+                    onDeleted = {
+                        page.value = null
+                        screen.launchViewModel.refresh()
+                    },
+                )
+            }
+        }
+    }
+
+    /** The chat list's menu (page "menu"): a new chat or the settings. */
+    @Composable
+    private fun MainMenu(page: MutableState<String?>, route: MutableState<String>) {
+        Box(modifier = Modifier.fillMaxWidth().wrapContentSize(Alignment.TopEnd)) {
+            DropdownMenu(expanded = page.value == "menu", onDismissRequest = { page.value = null }) {
+                DropdownMenuItem(
+                    text = { Text(stringResource(R.string.chat_new)) },
+                    onClick = {
+                        page.value = null
+                        route.value = NEW_CHAT
+                    },
+                    modifier = Modifier.testTag("menu_new_chat"),
+                )
+                DropdownMenuItem(
+                    text = { Text(stringResource(R.string.chat_settings)) },
+                    onClick = {
+                        page.value = null
+                        route.value = NavTab.You.name
+                    },
+                    modifier = Modifier.testTag("menu_settings"),
+                )
             }
         }
     }
@@ -152,43 +235,78 @@ object ScreenRoot {
     }
 
     /**
-     * The signed-in screens of a tab. They come from the compose helper's LoginScreen router
-     * (AuthStep: the chat list, the recipient confirmation of a linked peer, the You settings),
-     * which is hooked in here once its argument types are in the tree; until then the tab area
-     * stays empty under the navigation bar.
+     * The signed-in screens: the LoginScreen router over AuthStep (the chat list, the new-chat
+     * confirmation, the You page), with the states it reads and writes.
      */
     @Composable
-    private fun MainContent(screen: ScreenContent, tab: NavTab) {
+    private fun MainContent(
+        screen: ScreenContent,
+        tab: NavTab,
+        route: MutableState<String>,
+        openPeer: MutableState<String?>,
+        pendingPeer: MutableState<String?>,
+        page: MutableState<String?>,
+        showBack: Boolean,
+    ) {
         val graph = screen.graph
+        val activity = screen.activity
         val scope = rememberCoroutineScope()
-        Box(modifier = Modifier.fillMaxSize().testTag("tab_" + tab.route)) {
-            when (tab) {
-                NavTab.Chats -> {
-                    val messages = graph.chatSync().chats.collectAsState().value
-                    val names = graph.chatSync().deviceNames.collectAsState().value
-                    val titles = names.filterValues { it != null }.mapValues { it.value as String }
-                    ChatListKt.ChatList(
-                        ChatSummary.group(messages, titles, emptyMap()), false,
-                        ActionCallback { scope.launch { graph.chatSync().countUnreadAfterSync() } },
-                        Invokable { Unit }, ActionCallback { Unit }, ActionCallback { Unit }, 0f,
-                        ActionCallback { System.currentTimeMillis() }, null, currentComposer, 0,
-                    )
+        // The theme and design as chosen, for the settings.
+        val themeModeState = remember { mutableStateOf<Any?>(screen.themePreference.current()) }
+        val designState = remember { mutableStateOf<Any?>((screen.app.lazyThemeState.value as ThemeState).current()) }
+        LaunchedEffect(Unit) { screen.themePreference.settings.state.collect { themeModeState.value = it } }
+        LaunchedEffect(Unit) { (screen.app.lazyThemeState.value as ThemeState).settings.state.collect { designState.value = it } }
+        val ownName = remember { mutableStateOf<String?>(null) }
+        val qrShown = remember { mutableStateOf(false) }
+        val subtitle = remember { mutableStateOf<String?>(null) }
+        // A failed key setup of the device shows above the chat list with a retry.
+        val progress = remember { mutableStateOf(ProgressInfo.IDLE) }
+        LaunchedEffect(graph) { graph.chatSync().alert.collect { progress.value = if (it) ProgressInfo(false, true, null) else ProgressInfo.IDLE } }
+        val version = remember(activity) {
+            runCatching { activity.packageManager.getPackageInfo(activity.packageName, 0).versionName }.getOrNull() ?: ""
+        }
+        val navigator = remember(activity) {
+            object : Navigator {
+                override fun openUrl(url: String) {
+                    runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                 }
-                NavTab.You -> Button(
-                    onClick = {
-                        scope.launch {
-                            logout(graph)
-                            screen.launchViewModel.refresh()
-                        }
-                    },
-                    modifier = Modifier.testTag("you_logout"),
-                ) { Text(stringResource(R.string.login_logout)) }
             }
+        }
+        val callbacks = remember(graph) {
+            object : ScreenCallbacks {
+                override fun signOut() {
+                    scope.launch {
+                        logout(graph)
+                        screen.launchViewModel.refresh()
+                    }
+                }
+            }
+        }
+        val router = remember(graph, activity, showBack) {
+            LoginScreen(
+                graph, screen.themePreference, screen.app, activity, navigator, page, showBack, version, callbacks,
+                graph.identityResolver, openPeer, route, themeModeState, designState, ownName, qrShown, pendingPeer,
+                subtitle, progress,
+            )
+        }
+        val step = when {
+            route.value == NEW_CHAT -> AuthStep.Confirm
+            tab == NavTab.You -> AuthStep.Settings
+            else -> AuthStep.Chats
+        }
+        Box(modifier = Modifier.fillMaxSize().testTag("tab_" + tab.route)) {
+            router.invoke(step, currentComposer, 0)
         }
     }
 
-    /** Chats with unread messages, for the Chats badge; none until the chat list provides them. */
-    private fun unreadChats(screen: ScreenContent): Int = 0
+    /** Chats with unread messages, for the Chats badge. */
+    @Composable
+    private fun unreadChats(screen: ScreenContent): Int {
+        val markers = remember { ReadMarkers.of(screen.activity) }
+        val chats = screen.graph.chatSync().chats.collectAsState().value
+        val read = markers.state.collectAsState().value
+        return markers.unreadCounts(chats, read).size
+    }
 
     /** Asks once for the permission to post message notifications (Android 13 and later). */
     @Composable

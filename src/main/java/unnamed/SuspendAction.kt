@@ -92,6 +92,7 @@ suspend fun logout(graph: AppGraph) {
     }
     graph.tokenRefresher.invalidateSession()
     clearLocalSessionState(graph)
+    clearStore(graph.identityResolver)
 }
 
 /**
@@ -102,6 +103,7 @@ suspend fun resumePendingAccountWipe(graph: AppGraph) {
     graph.tokenRefresher.runWithLock {
         graph.wipeLocalData()
         clearLocalSessionState(graph)
+        clearStore(graph.identityResolver)
     }
 }
 

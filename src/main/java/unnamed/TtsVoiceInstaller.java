@@ -13,6 +13,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 public final class TtsVoiceInstaller {
 
     public final String locale;
@@ -63,12 +67,12 @@ public final class TtsVoiceInstaller {
 
         // The Google TTS package is always appended. The LinkedHashSet drops the duplicate if it
         // was already the default, while keeping order.
-        List candidates = CollectionOps.plusElement(
-                enginePackage != null ? CollectionUtils.listOf(enginePackage) : EmptyList.INSTANCE,
+        List candidates = CollectionOps.concat(
+                enginePackage != null ? CollectionUtils.listOfSingle(enginePackage) : EmptyList.INSTANCE,
                 "com.google.android.tts"
         );
 
-        Iterable<String> uniquePackages = CollectionOps.toList(new LinkedHashSet(candidates));
+        Iterable<String> uniquePackages = CollectionsKt.toList(new LinkedHashSet(candidates));
 
         ArrayList installIntentsForPackages = new ArrayList(CollectionUtils.sizeOrDefault(uniquePackages, 10));
         for (String packageName : uniquePackages) {
@@ -77,9 +81,9 @@ public final class TtsVoiceInstaller {
 
         // After the per-package intents come an unbound INSTALL_TTS_DATA intent and then the TTS
         // settings screen, so those are tried last.
-        List allInstallIntents = CollectionOps.plusAll(
+        List allInstallIntents = CollectionOps.plus(
                 installIntentsForPackages,
-                CollectionUtils.arrayAsList(new Intent[]{
+                ArraysKt.asList(new Intent[]{
                         new Intent("android.speech.tts.engine.INSTALL_TTS_DATA"),
                         new Intent("com.android.settings.TTS_SETTINGS")
                 })
@@ -94,7 +98,7 @@ public final class TtsVoiceInstaller {
             // Intents are tried in order. The first one that starts without SecurityException or
             // ActivityNotFoundException ends the loop.
             try {
-                intent.putExtra("checkVoiceDataFor", CollectionUtils.asList(new String[]{VoiceInputs.toLocale(localeTag).toString()}));
+                intent.putExtra("checkVoiceDataFor", CollectionsKt.arrayListOf(new String[]{VoiceInputs.toLocale(localeTag).toString()}));
                 intent.putExtra("locale", VoiceInputs.toLocale(localeTag).toLanguageTag());
                 intent.putExtra("language", VoiceInputs.toLocale(localeTag).getLanguage());
                 intent.putExtra("country", VoiceInputs.toLocale(localeTag).getCountry());

@@ -8,6 +8,19 @@ import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+
 import app.telnoro.R;
 
 import java.util.ArrayList;
@@ -15,71 +28,75 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 /**
  * Voice input helpers: the recognizer section, starting on-device recognition, choosing an offline
  * TTS voice, and turning a language string into a Locale.
  */
 public abstract class VoiceInputs {
 
-    public static final zf0[] EMPTY_ARRAY = new zf0[0];
+    public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
 
     /**
      * The recognizer holder and listening flag are created only when the slot returns the empty
      * marker, so later calls reuse the stored ones.
      */
-    public static final void RecognizerSection(String locale, yg1 onResult, yg1 onError, nj1 hc, int i) {
+    public static final void RecognizerSection(String locale, yg1 onResult, yg1 onError, Composer hc, int i) {
         locale.getClass();
         onResult.getClass();
         onError.getClass();
-        hc.W(1237834667);
+        hc = hc.startRestartGroup(1237834667);
         // Adds 4 when locale is flagged by f (else 2) and 32 when onResult is flagged by h (else
         // 16). These are ORed onto the caller's bits in i.
-        int i2 = i | (hc.f(locale) ? 4 : 2) | (hc.h(onResult) ? 32 : 16);
+        int i2 = i | (hc.changed(locale) ? 4 : 2) | (hc.changedInstance(onResult) ? 32 : 16);
         // 147 = 1|2|16|128. The result is 146 only when bits 2, 16 and 128 are set and bit 1 is
         // clear. That case takes the else branch, which calls Q instead of building the section.
-        if (hc.N(i2 & 1, (i2 & 147) != 146)) {
-            Context context = (Context) hc.j(bc.b);
-            ic2 localHaptics = (ic2) hc.j(cf2.a);
-            vt2 currentOnResult = sw5.o(onResult, hc);
-            vt2 currentOnError = sw5.o(onError, hc);
+        if ((i2 & 147) != 146 || !hc.getSkipping()) {
+            Context context = (Context) hc.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            HapticFeedback localHaptics = (HapticFeedback) hc.consume(CompositionLocalsKt.getLocalHapticFeedback());
+            MutableState currentOnResult = (MutableState) SnapshotStateKt.rememberUpdatedState(onResult, hc, 0);
+            MutableState currentOnError = (MutableState) SnapshotStateKt.rememberUpdatedState(onError, hc, 0);
             // Despite its name, this holds the voice_permission text. startRecognition reports it
             // when RECORD_AUDIO is not granted.
-            vt2 unavailableMessage = sw5.o(oz5.a(R.string.voice_permission, hc), hc);
+            MutableState unavailableMessage = (MutableState) SnapshotStateKt.rememberUpdatedState(oz5.INSTANCE.a(R.string.voice_permission, hc, 0), hc, 0);
             // Despite its name, this holds the voice_unavailable text. startRecognition reports it
             // when on-device recognition cannot be used.
-            vt2 permissionDeniedMessage = sw5.o(oz5.a(R.string.voice_unavailable, hc), hc);
-            vt2 errorMessage = sw5.o(oz5.a(R.string.voice_dictation_error, hc), hc);
-            vt2 recognitionErrorTemplate = sw5.o(oz5.a(R.string.voice_start_error, hc), hc);
-            ik6 empty = ub0.a;
-            Object recognizerRef = hc.K();
+            MutableState permissionDeniedMessage = (MutableState) SnapshotStateKt.rememberUpdatedState(oz5.INSTANCE.a(R.string.voice_unavailable, hc, 0), hc, 0);
+            MutableState errorMessage = (MutableState) SnapshotStateKt.rememberUpdatedState(oz5.INSTANCE.a(R.string.voice_dictation_error, hc, 0), hc, 0);
+            MutableState recognitionErrorTemplate = (MutableState) SnapshotStateKt.rememberUpdatedState(oz5.INSTANCE.a(R.string.voice_start_error, hc, 0), hc, 0);
+            Object empty = ub0.a;
+            Object recognizerRef = hc.rememberedValue();
             if (recognizerRef == empty) {
-                recognizerRef = sw5.l(null);
-                hc.f0(recognizerRef);
+                recognizerRef = sw5.INSTANCE.l(null);
+                hc.updateRememberedValue(recognizerRef);
             }
-            vt2 recognizer = (vt2) recognizerRef;
-            Object isListeningRef = hc.K();
+            MutableState recognizer = (MutableState) recognizerRef;
+            Object isListeningRef = hc.rememberedValue();
             if (isListeningRef == empty) {
-                isListeningRef = sw5.l(Boolean.FALSE);
-                hc.f0(isListeningRef);
+                isListeningRef = sw5.INSTANCE.l(Boolean.FALSE);
+                hc.updateRememberedValue(isListeningRef);
             }
-            vt2 isListening = (vt2) isListeningRef;
-            x5 permissionContract = new x5(1);
+            MutableState isListening = (MutableState) isListeningRef;
+            ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
             // i3 == 4 means f reported the locale as changed.
             int i3 = i2 & 14;
-            boolean changed = hc.h(context);
+            boolean changed = hc.changedInstance(context);
             boolean changedOnError = changed
-                | hc.f(currentOnError)
-                | hc.f(unavailableMessage)
-                | hc.f(permissionDeniedMessage)
-                | hc.f(errorMessage)
-                | hc.f(currentOnResult);
+                | hc.changed(currentOnError)
+                | hc.changed(unavailableMessage)
+                | hc.changed(permissionDeniedMessage)
+                | hc.changed(errorMessage)
+                | hc.changed(currentOnResult);
             // A locale change alone forces a new permission callback, so it never starts
             // recognition with the old locale.
             if (i3 == 4) {
                 changedOnError |= true;
             }
-            boolean startRecognition = changedOnError | hc.f(recognitionErrorTemplate);
-            Object permLauncherRef = hc.K();
+            boolean startRecognition = changedOnError | hc.changed(recognitionErrorTemplate);
+            Object permLauncherRef = hc.rememberedValue();
             // The callback captures every message holder and the locale. Any change among them
             // replaces it.
             if (startRecognition || permLauncherRef == empty) {
@@ -95,37 +112,38 @@ public abstract class VoiceInputs {
                     locale,
                     recognitionErrorTemplate
                 );
-                hc.f0(permLauncherRef);
+                hc.updateRememberedValue(permLauncherRef);
             }
-            tj2 permissionLauncher = v36.b(
+            ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                 permissionContract,
-                (yg1) permLauncherRef,
-                hc
+                (kotlin.jvm.functions.Function1) permLauncherRef,
+                hc,
+                0
             );
             // Keyed only on localHaptics. The recognizer holder and listening flag are captured
             // once and reused.
-            boolean disposeOnChange = hc.h(localHaptics);
-            Object disposeLambdaRef = hc.K();
+            boolean disposeOnChange = hc.changed(localHaptics);
+            Object disposeLambdaRef = hc.rememberedValue();
             if (disposeOnChange || disposeLambdaRef == empty) {
-                StateLambda disposeLambdaFinal = new StateLambda(localHaptics, recognizer, isListening, 11);
-                hc.f0(disposeLambdaFinal);
+                RecognizerDisposer disposeLambdaFinal = new RecognizerDisposer(localHaptics, recognizer, isListening);
+                hc.updateRememberedValue(disposeLambdaFinal);
                 disposeLambdaRef = disposeLambdaFinal;
             }
-            xd5.a(localHaptics, (yg1) disposeLambdaRef, hc);
-            boolean sheetChanged = hc.h(context);
-            sheetChanged |= hc.f(currentOnError);
-            sheetChanged |= hc.f(unavailableMessage);
-            sheetChanged |= hc.f(permissionDeniedMessage);
-            sheetChanged |= hc.f(errorMessage);
-            sheetChanged |= hc.f(currentOnResult);
+            EffectsKt.DisposableEffect(localHaptics, (kotlin.jvm.functions.Function1) disposeLambdaRef, hc, 0);
+            boolean sheetChanged = hc.changedInstance(context);
+            sheetChanged |= hc.changed(currentOnError);
+            sheetChanged |= hc.changed(unavailableMessage);
+            sheetChanged |= hc.changed(permissionDeniedMessage);
+            sheetChanged |= hc.changed(errorMessage);
+            sheetChanged |= hc.changed(currentOnResult);
             if (i3 == 4) {
                 sheetChanged |= true;
             }
-            boolean combinedChanged = sheetChanged | hc.f(recognitionErrorTemplate);
+            boolean combinedChanged = sheetChanged | hc.changed(recognitionErrorTemplate);
             // The start action also captures permissionLauncher, so a new launcher forces a new
             // action.
-            combinedChanged |= hc.h(permissionLauncher);
-            Object startRef = hc.K();
+            combinedChanged |= hc.changedInstance(permissionLauncher);
+            Object startRef = hc.rememberedValue();
             if (combinedChanged || startRef == empty) {
                 RecognizerLambda startFinal = new RecognizerLambda(
                     context,
@@ -140,35 +158,35 @@ public abstract class VoiceInputs {
                     locale,
                     recognitionErrorTemplate
                 );
-                hc.f0(startFinal);
+                hc.updateRememberedValue(startFinal);
                 startRef = startFinal;
             }
-            ch5.a(
-                (ng1) startRef,
+            IconButtonKt.IconButton(
+                (Function0) startRef,
                 null,
                 false,
                 null,
                 null,
-                u96.b(431979849, new ContentLambda(isListening, 7), hc),
+                u96.b(431979849, MicIconContent.of(isListening), hc),
                 hc,
                 1572864,
                 62
             );
         } else {
-            hc.Q();
+            hc.skipToGroupEnd();
         }
         // Stores the original arguments, including the raw i rather than i2, on the scope returned
         // by r.
-        tm3 rScope = hc.r();
+        ScopeUpdateScope rScope = hc.endRestartGroup();
         if (rScope != null) {
-            rScope.d = new UpdateBlock(locale, onResult, onError, i, 9);
+            rScope.updateScope(new UpdateBlock(locale, onResult, onError, i, 9));
         }
     }
 
     /**
      * Boxes the boolean before storing it in the state.
      */
-    public static final void setStateValue(vt2 state, boolean value) {
+    public static final void setStateValue(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -179,15 +197,15 @@ public abstract class VoiceInputs {
      */
     public static final void startRecognition(
         Context context,
-        vt2 onError,
-        vt2 unavailableMessage,
-        vt2 recognizer,
-        vt2 permissionDeniedMessage,
-        vt2 isListening,
-        vt2 errorMessage,
-        vt2 currentOnResult,
+        MutableState onError,
+        MutableState unavailableMessage,
+        MutableState recognizer,
+        MutableState permissionDeniedMessage,
+        MutableState isListening,
+        MutableState errorMessage,
+        MutableState currentOnResult,
         String locale,
-        vt2 recognitionErrorTemplate
+        MutableState recognitionErrorTemplate
     ) {
         String errorTpl;
         if (p36.a(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
@@ -298,7 +316,7 @@ public abstract class VoiceInputs {
                 filtered2.add(v);
             }
         }
-        List<Voice> sorted = (List<Voice>) r70.F(
+        List<Voice> sorted = (List<Voice>) CollectionUtils.sortedWith(
             filtered2,
             new VoiceComparator(1, new VoiceComparator(0, localeObj))
         );
@@ -361,7 +379,7 @@ public abstract class VoiceInputs {
      */
     public static final Locale toLocale(String locale) {
         locale.getClass();
-        if (!jc4.r(locale, '-')) {
+        if (!StringsKt.contains(locale, '-', false)) {
             LanguageInfo info = Languages.findLanguage(locale);
             if (info != null) {
                 locale = info.tag;

@@ -5,7 +5,19 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.SharedPreferences
+import androidx.test.core.app.ApplicationProvider
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import stubs.device.AndroidKeyStoreProvider
+import unnamed.AppGraph
+import unnamed.RefHolder
 import stubs.server.ApiServer
 import unnamed.ServerAddress
 
@@ -36,5 +48,49 @@ object AppTestSupport {
         waitForTag("signin_code")
         onNodeWithTag("signin_code").performTextInput(code ?: server.lastCode(email))
         onNodeWithTag("signin_verify").performClick()
+    }
+
+    /**
+     * A second user signed in on a device of its own in this process: a real AppGraph over a
+     * [UserContext], signed in through its own TokenRefresher with the mailed code (as SignInTask
+     * does), its session resumed (device keys registered and uploaded). Its work is called on the
+     * graph directly: workers always reach the app's own graph.
+     */
+    fun secondUser(email: String, name: String = "b"): AppGraph {
+        val graph = AppGraph(UserContext(ApplicationProvider.getApplicationContext(), name), RefHolder())
+        runBlocking {
+            graph.authClient.postCodeRequest("/v1/auth/code", kotlinx.serialization.json.buildJsonObject {
+                put("email", kotlinx.serialization.json.JsonPrimitive(email))
+            }, null)
+            graph.tokenRefresher.exchangeCredentials(email, server.lastCode(email))
+            graph.sessionManager.ensureLoaded()
+            graph.preKeySync.pollResult()
+        }
+        return graph
+    }
+
+    /**
+     * Lets WorkManager see the network: Robolectric tells network callbacks about its connected
+     * network only when asked to, and queued work with a network constraint waits for that.
+     */
+    fun reportNetwork() {
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        Shadows.shadowOf(manager).setNetworkCallbacksEnabled(true)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** Another device's storage: its own preferences names and files directories. */
+    class UserContext(base: Context, private val name: String) : ContextWrapper(base) {
+        private val root = File(base.filesDir.parentFile, "user_$name")
+        override fun getApplicationContext(): Context = this
+        override fun getSharedPreferences(file: String, mode: Int): SharedPreferences = super.getSharedPreferences("$name.$file", mode)
+        override fun deleteSharedPreferences(file: String): Boolean = super.deleteSharedPreferences("$name.$file")
+        override fun getFilesDir(): File = File(root, "files").apply { mkdirs() }
+        override fun getNoBackupFilesDir(): File = File(root, "no_backup").apply { mkdirs() }
+        override fun getCacheDir(): File = File(root, "cache").apply { mkdirs() }
     }
 }

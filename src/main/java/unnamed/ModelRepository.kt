@@ -1,0 +1,14 @@
+package unnamed
+
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import kotlinx.coroutines.tasks.await
+
+/** The device's on-device translation models (ML Kit's model manager). */
+class ModelRepository(private val manager: RemoteModelManager = RemoteModelManager.getInstance()) {
+    /** Whether the model of language [id] is on the device. */
+    suspend fun fetchStatus(id: String): DownloadStatus {
+        val downloaded = manager.isModelDownloaded(TranslateRemoteModel.Builder(id).build()).await()
+        return if (downloaded == true) DownloadStatus.Downloaded else DownloadStatus.NotDownloaded
+    }
+}

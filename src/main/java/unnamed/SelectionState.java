@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shared by the passes of VoiceInputs.selectLanguage: whether any matching voice was tried. */
+public final class SelectionState {
+    public boolean attempted;
+}

@@ -1,0 +1,103 @@
+package app.telnoro
+
+import android.Manifest
+import android.os.Bundle
+import android.speech.SpeechRecognizer
+import android.speech.tts.Voice
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import androidx.compose.runtime.mutableStateOf
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import unnamed.ActionCallback
+import unnamed.DownloadStatus
+import unnamed.ModelRepository
+import unnamed.ModelSelection
+import unnamed.ModelSelections
+import unnamed.ModelStatusLoader
+import unnamed.Invokable
+import unnamed.SelectionResult
+import unnamed.TtsVoiceInstaller
+import unnamed.VoiceInputs
+import unnamed.VoiceSelection
+import unnamed.yg1
+import java.util.Locale
+
+/** Dictation (on-device SpeechRecognizer), the choice of an offline read-aloud voice, the models' status. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = AppTestSupport.startServer()
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopServer()
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun dictationPutsTheRecognisedTextIntoTheField() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
+        var field = ""
+        val onResult = object : yg1 { override fun h(p: Any?): Any? { field = p as String; return Unit } }
+        val onError = object : yg1 { override fun h(p: Any?): Any? = Unit }
+        rule.activity.setContent { VoiceInputs.RecognizerSection("hu", onResult, onError, currentComposer, 0) }
+        rule.onNodeWithText("\uD83C\uDF99").performClick()
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        assertEquals("hu", recognizer.lastRecognizerIntent.getStringExtra("android.speech.extra.LANGUAGE"))
+        recognizer.triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("szia, mi újság?"))
+        })
+        assertEquals("szia, mi újság?", field)
+    }
+
+    @Test
+    fun readAloudTakesAnOfflineInstalledVoiceOfTheLanguage() {
+        val hu = Locale("hu", "HU")
+        fun voice(name: String, locale: Locale, network: Boolean, features: Set<String> = emptySet()) =
+            ShadowTextToSpeech.addVoice(Voice(name, locale, Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, network, features))
+        voice("hu-network", hu, network = true)
+        voice("hu-not-installed", hu, network = false, features = setOf("notInstalled"))
+        voice("hu-offline", hu, network = false)
+        voice("en-offline", Locale.US, network = false)
+        val installer = TtsVoiceInstaller(ApplicationProvider.getApplicationContext(), "hu", Invokable { it }, ActionCallback { Unit })
+
+        assertEquals(SelectionResult.Selected, VoiceInputs.selectLanguage(VoiceSelection(installer), "hu"))
+        assertEquals("hu-offline", installer.tts.voice.name)
+        assertEquals(SelectionResult.Missing, VoiceInputs.selectLanguage(VoiceSelection(installer), "fr"))
+    }
+
+    @Test
+    fun modelsShowTheirSelectionAndADownloadedModelAsDownloaded() = runBlocking {
+        RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("de").build(), DownloadConditions.Builder().build())
+        val selections = ModelSelections().apply { selections = mapOf("de" to ModelSelection.Selected); initialized = true }
+        val statuses = mutableStateOf<Map<String, Boolean?>>(emptyMap())
+        val loading = mutableStateOf<Map<String, Any?>>(emptyMap())
+        val loader = ModelStatusLoader(ModelRepository(), selections, statuses, loading, mutableStateOf(0))
+        val job = launch { loader(this) }
+        while (loading.value.isEmpty()) yield()
+        job.cancel()
+        assertEquals(true, statuses.value["de"])
+        assertEquals(false, statuses.value["hu"])
+        assertEquals(DownloadStatus.Downloaded, loading.value["de"])
+        assertEquals(DownloadStatus.NotDownloaded, loading.value["hu"])
+    }
+}
