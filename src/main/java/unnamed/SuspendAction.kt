@@ -32,7 +32,7 @@ class SuspendAction(
                     graph.reloadChats()
                     // The inbox goes first: a key sync publishes new one-time keys, and messages
                     // already sent to the old ones must be decrypted before those are dropped.
-                    if (graph.registeredDeviceId() != null) graph.syncInbox()
+                    if (graph.accountSource.currentAccount() != null) graph.syncInbox()
                     graph.preKeySync.pollResult()
                     graph.scheduleOutbox()
                     graph.refreshToken()

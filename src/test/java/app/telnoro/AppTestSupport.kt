@@ -13,6 +13,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import stubs.device.AndroidKeyStoreProvider
@@ -67,6 +70,13 @@ object AppTestSupport {
             graph.preKeySync.pollResult()
         }
         return graph
+    }
+
+    /** A WorkManager for this test's application: Robolectric keeps an earlier test's instance, bound to its graph. */
+    fun freshWorkManager() {
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
     }
 
     /**

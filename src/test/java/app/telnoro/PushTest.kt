@@ -9,9 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.telnoro.AppTestSupport.server
 import app.telnoro.AppTestSupport.signIn
 import app.telnoro.AppTestSupport.waitForTag
@@ -62,10 +60,7 @@ class PushTest {
 
     @Test
     fun wakePushNotifiesOnTheSoundChannelAndInboxWorkerFetches() {
-        // WorkManager for this test's application (Robolectric keeps an earlier test's instance).
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().build())
+        AppTestSupport.freshWorkManager()
         AppTestSupport.reportNetwork()
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val fcm = FcmStandIn.install(app, TelnoroFirebaseMessagingService::class.java)

@@ -1,0 +1,101 @@
+package app.telnoro
+
+import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ApplicationProvider
+import app.telnoro.AppTestSupport.server
+import app.telnoro.AppTestSupport.signIn
+import app.telnoro.messages.Envelope
+import app.telnoro.messages.Wire
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AccountActions
+import unnamed.DeliveryStatus
+
+/**
+ * Two users against the server and Olm stand-ins: device keys after sign-in and their top-up, a text
+ * from A to B through the outbox and MessageWorker, B's inbox sync, an undecryptable delivery, a
+ * send while the server is down and its retry, a message and a conversation deleted on both sides.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagingTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = AppTestSupport.startServer()
+        @AfterClass @JvmStatic fun stop() = AppTestSupport.stopServer()
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val anna = "anna@example.com"
+    private val bela = "bela@example.com"
+
+    @Before fun work() {
+        AppTestSupport.freshWorkManager()
+        AppTestSupport.reportNetwork()
+    }
+
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(20_000) {
+        ShadowLooper.idleMainLooper()
+        condition()
+    }
+
+    @Test
+    fun keysTextAndDeletionBetweenTwoUsers() {
+        rule.signIn(anna)
+        val a = ApplicationProvider.getApplicationContext<TelnoroApp>().graph
+        waitFor { server.oneTimeKeyCount(anna) == 100 && server.hasFallbackKey(anna) }
+        val b = AppTestSupport.secondUser(bela)
+        assertEquals(100, server.oneTimeKeyCount(bela))
+        // Below 20 one-time keys the next key sync tops the stock up again.
+        server.dropOneTimeKeys(bela, 5)
+        runBlocking { b.preKeySync.pollResult() }
+        assertEquals(100, server.oneTimeKeyCount(bela))
+
+        // A's text goes out through the outbox and MessageWorker; B's inbox sync decrypts it.
+        val annaId = server.userId(anna)
+        val belaId = server.userId(bela)
+        val id = runBlocking { a.chatSync().sendText(belaId, "szia") }
+        waitFor { a.chatSync().chats.value.any { it.id == id && it.state == DeliveryStatus.Sent } }
+        assertEquals(1, runBlocking { b.chatSync().countUnreadAfterSync() })
+        val received = b.chatSync().chats.value.single()
+        assertEquals(listOf("szia", annaId, false), listOf(received.text, received.peer, received.outgoing))
+
+        // A delivery in no known session, fetched by InboxWorker as after a wake push, shows as undecryptable.
+        val wire = Wire(b.openDatabase().accountId, "no-such-session", 1, Base64.getEncoder().encodeToString(ByteArray(32)))
+        val ciphertext = Base64.getEncoder().encodeToString(Json.encodeToString(Wire.Companion.serializer(), wire).encodeToByteArray())
+        runBlocking { b.repository.send(b.registeredDeviceId()!!, listOf(Envelope(a.registeredDeviceId()!!, ciphertext))) }
+        AccountActions(a, 12).get()
+        waitFor { a.chatSync().chats.value.any { it.undecryptable } }
+
+        // A send while the server is down stays unsent with its error; the retry goes through.
+        server.setUnavailable(true)
+        val second = runBlocking { a.chatSync().sendText(belaId, "itt vagy?") }
+        waitFor { a.chatSync().chats.value.single { it.id == second }.isRetryable() }
+        server.setUnavailable(false)
+        runBlocking { a.chatSync().retryMessage(second) }
+        waitFor { a.chatSync().chats.value.any { it.id == second && it.state == DeliveryStatus.Sent } }
+
+        // A deletes "szia" for both, B then the whole conversation; A's foreground sync (MainActivity.onStart) applies it.
+        runBlocking { a.chatSync().deleteMessage(id, true) }
+        waitFor { runBlocking { b.chatSync().countUnreadAfterSync() }; b.chatSync().chats.value.map { it.text } == listOf("itt vagy?") }
+        runBlocking {
+            b.chatSync().deleteConversation(annaId, true)
+            b.chatSync().flushOutbox()
+        }
+        assertTrue(b.chatSync().chats.value.isEmpty())
+        rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+        waitFor { a.chatSync().chats.value.none { it.peer == belaId } }
+    }
+}
