@@ -76,7 +76,10 @@ object ChatScreenUi {
         val sync = state.chatSync
         val messages by sync.chats.collectAsState()
         val names by sync.deviceNames.collectAsState()
-        val titles = names.filterValues { it != null }.mapValues { it.value as String }
+        // A chat's title: the contact's name (the resolver's names, which a confirmed recipient
+        // is written into), else a known device owner's name, else the peer id.
+        val contactNames = resolver?.secondary?.collectAsState()?.value ?: emptyMap()
+        val titles = names.filterValues { it != null }.mapValues { it.value as String } + contactNames
         if (openPeer == null) {
             ChatListPane(sync, messages, titles, subtitle, openChat, progress, retry, onMenu, onNewChat, focusColor)
         } else {

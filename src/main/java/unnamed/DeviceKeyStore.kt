@@ -18,12 +18,12 @@ class DeviceKeyStore(private val store: CryptoStore) {
     fun generatePreKeys(): AccountKeys = guarded { store.getPrekey() }
 
     /**
-     * Fresh keys for a new registration or after the server refused the old ones: a new fallback
-     * key, with the unpublished one-time keys, or [TARGET_KEYS] new ones when none are left.
+     * The keys for a (repeated) registration or after the server refused the old ones: a new
+     * fallback key with the unpublished one-time keys, none once all are published (the server's
+     * count then decides a top-up, see [preKeysForCount]).
      */
     fun resetIdentity(): AccountKeys = guarded {
-        val keys = store.getFallbackKey()
-        if (keys.oneTimeKeys.isEmpty()) store.takeOneTimeKeys(TARGET_KEYS) else keys
+        store.getFallbackKey()
     }
 
     /** The fallback key that is to be published now. */
@@ -41,7 +41,8 @@ class DeviceKeyStore(private val store: CryptoStore) {
     /** Settles a staged upload whose outcome was unclear (the server already had the keys). */
     fun recoverPreKeys(keys: AccountKeys): Boolean = guarded { store.hasSession(keys) }
 
-    fun markPreKeysUploaded(keys: AccountKeys): Boolean = guarded { store.removeSession(keys) }
+    /** Keys without one-time keys (only a fallback key) are never staged; they are settled as they are. */
+    fun markPreKeysUploaded(keys: AccountKeys): Boolean = guarded { if (keys.oneTimeKeys.isEmpty()) store.hasSession(keys) else store.removeSession(keys) }
 
     /**
      * After the server reported a conflict with serverCount one-time keys left: new keys that top
@@ -50,10 +51,10 @@ class DeviceKeyStore(private val store: CryptoStore) {
     fun replacementPreKeys(serverCount: Int): AccountKeys? =
         if (serverCount >= REFILL_BELOW) null else guarded { store.takeOneTimeKeys(TARGET_KEYS - serverCount) }
 
-    /** The unpublished one-time keys that top the server's stock up to [TARGET_KEYS]; null when there are none. */
+    /** New one-time keys that top the server's stock up to [TARGET_KEYS]; null when it has them all. */
     fun preKeysForCount(serverCount: Int): AccountKeys? {
         if (serverCount >= TARGET_KEYS) return null
-        val keys = guarded { store.takeUnpublishedKeys(TARGET_KEYS - serverCount) }
+        val keys = guarded { store.takeOneTimeKeys(TARGET_KEYS - serverCount) }
         return if (keys.oneTimeKeys.isEmpty() && keys.fallbackKey == null) null else keys
     }
 

@@ -100,7 +100,7 @@ class PreKeySync(
 
             // A registered device only needs pre-keys. No record, or one needing registration,
             // goes through sendSignedKey first.
-            return if ((record != null) && record.signedPrekeysUploaded) {
+            return if ((record != null) && !record.signedPrekeysUploaded) {
                 this.uploadPreKeys(record)
             } else {
                 this.sendSignedKey(userId, true)
@@ -239,7 +239,7 @@ class PreKeySync(
                             resetHandler()
                         }
                         if (getKeyStore().markPreKeysUploaded(keyPair)) {
-                            storeDevice(record.copy(userId = name))
+                            storeDevice(record.copy(signedPrekeysUploaded = true, userId = name))
                             return emitNoDevice(record.deviceId)
                         }
                     }

@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.telnoro.R
@@ -60,7 +61,7 @@ fun SectionContent(
                     singleLine = true,
                     isError = section.error == FlowError.MissingCode,
                     label = { Text("Kód") },
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth().testTag("delete_code"),
                 )
                 if (section.error == FlowError.MissingCode) {
                     Text("Add meg a kapott kódot.", color = MaterialTheme.colorScheme.error)

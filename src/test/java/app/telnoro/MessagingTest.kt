@@ -58,10 +58,12 @@ class MessagingTest {
         waitFor { server.oneTimeKeyCount(anna) == 100 && server.hasFallbackKey(anna) }
         val b = AppTestSupport.secondUser(bela)
         assertEquals(100, server.oneTimeKeyCount(bela))
-        // Below 20 one-time keys the next key sync tops the stock up again.
-        server.dropOneTimeKeys(bela, 5)
-        runBlocking { b.preKeySync.pollResult() }
-        assertEquals(100, server.oneTimeKeyCount(bela))
+        // A key sync uploads no one-time keys while 20 or more are left; below 20 it tops them up.
+        for ((left, after) in listOf(30 to 30, 0 to 100)) {
+            server.dropOneTimeKeys(bela, left)
+            runBlocking { b.preKeySync.pollResult() }
+            assertEquals(after, server.oneTimeKeyCount(bela))
+        }
 
         // A's text goes out through the outbox and MessageWorker; B's inbox sync decrypts it.
         val annaId = server.userId(anna)
