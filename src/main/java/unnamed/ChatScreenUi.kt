@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -207,6 +209,14 @@ object ChatScreenUi {
                         onCopy = { clipboard.setText(AnnotatedString(message.text)) },
                         onDelete = { notify -> scope.launch { runCatching { keyUpload(message.id, notify, sync, null) } } },
                         onRetry = { scope.launch { runCatching { sync.retryMessage(message.id) } } },
+                        targetLanguage = sync.idGenerator.get() as String?,
+                        // DeepL gets the detected language of the text and the user's language as the target.
+                        onDeepL = { target -> scope.launch {
+                            val source = resolveTranslatedText(message.text, message.language)
+                            val url = DeepLUrlBuilder.buildTranslatorUrl(message.text, source, target)
+                            runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                        } },
+                        onPaste = { clipboard.getText()?.text?.let { scope.launch { sync.setTranslation(message.id, it) } } },
                     )
                 }
             }
@@ -270,6 +280,9 @@ object ChatScreenUi {
         onCopy: () -> Unit,
         onDelete: (Boolean) -> Unit,
         onRetry: () -> Unit,
+        targetLanguage: String?,
+        onDeepL: (String?) -> Unit,
+        onPaste: () -> Unit,
     ) {
         var actions by remember(message.id) { mutableStateOf(false) }
         // A send that failed, or that the server turned down for now, can be retried by hand.
@@ -290,7 +303,7 @@ object ChatScreenUi {
                             onDismissMenu = { actions = false },
                             onRetry = if (failed) onRetry else null,
                             repository = repository,
-                            targetLanguage = null,
+                            targetLanguage = targetLanguage,
                             onTranslationRequest = null,
                             content = null,
                         )
@@ -306,6 +319,18 @@ object ChatScreenUi {
                                 text = { Text(stringResource(R.string.chat_copy)) },
                                 onClick = { actions = false; onCopy() },
                                 modifier = Modifier.testTag("message_copy"),
+                            )
+                        }
+                        if (!message.outgoing && !message.undecryptable) {
+                            DropdownMenuItem(
+                                text = { Row { ButtonActionLambda(3).invoke(this, currentComposer, 0) } },
+                                onClick = { actions = false; onDeepL(targetLanguage) },
+                                modifier = Modifier.testTag("message_deepl"),
+                            )
+                            DropdownMenuItem(
+                                text = { Row { ButtonActionLambda(5).invoke(this, currentComposer, 0) } },
+                                onClick = { actions = false; onPaste() },
+                                modifier = Modifier.testTag("message_paste_translation"),
                             )
                         }
                         DropdownMenuItem(
