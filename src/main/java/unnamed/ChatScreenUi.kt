@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import java.util.Locale
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -227,6 +228,10 @@ object ChatScreenUi {
                     modifier = Modifier.weight(1f).testTag("chat_input"),
                     placeholder = { Text(stringResource(R.string.chat_message_hint)) },
                 )
+                // Dictation in the user's language puts the recognised text into the field.
+                val dictated = object : yg1 { override fun h(p: Any?): Any? { draft = p as String; return Unit } }
+                val ignored = object : yg1 { override fun h(p: Any?): Any? = Unit }
+                VoiceInputs.RecognizerSection(sync.idGenerator.get() as String? ?: Locale.getDefault().language, dictated, ignored, currentComposer, 0)
                 IconButton(
                     onClick = {
                         val text = draft.trim()

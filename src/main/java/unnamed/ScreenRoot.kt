@@ -178,7 +178,7 @@ object ScreenRoot {
         }
     }
 
-    /** A page over the main screens (the router's page state): the account deletion. */
+    /** A page over the main screens (the router's page state): the account deletion, the models. */
     @Composable
     private fun Page(screen: ScreenContent, page: MutableState<String?>) {
         if (page.value == "delete_account") {
@@ -192,6 +192,12 @@ object ScreenRoot {
                         screen.launchViewModel.refresh()
                     },
                 )
+            }
+        }
+        if (page.value == "models") {
+            BackHandler { page.value = null }
+            Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                ModelsScreen.Content(screen.graph)
             }
         }
     }

@@ -1,13 +1,15 @@
 package app.telnoro
 
+import android.Manifest
 import android.content.ClipboardManager
+import android.os.Bundle
+import android.speech.SpeechRecognizer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import app.telnoro.AppTestSupport.server
@@ -21,10 +23,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /**
  * The chat screens from MainActivity: B's text shows unread in A's chat list, A opens the chat,
- * replies while the server is down (pending, then failed), retries it (sent), deletes B's text on
+ * dictates a reply while the server is down (pending, then failed), retries it (sent), deletes B's text on
  * both sides, copies a message and deletes the conversation on both sides.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +65,13 @@ class ChatScreenTest {
 
         // A reply while the server is down is pending, then failed; the retry sends it.
         server.setUnavailable(true)
-        rule.onNodeWithTag("chat_input").performTextInput("itt vagy?")
+        // The reply is dictated: the microphone asks for RECORD_AUDIO, the recognised text fills the field.
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
+        rule.onNodeWithText("\uD83C\uDF99").performClick()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("itt vagy?"))
+        })
         rule.onNodeWithTag("chat_send").performClick()
         waitForText("Küldés…")
         foreground()

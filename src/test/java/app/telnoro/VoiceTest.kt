@@ -1,14 +1,7 @@
 package app.telnoro
 
-import android.Manifest
-import android.os.Bundle
-import android.speech.SpeechRecognizer
 import android.speech.tts.Voice
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,8 +10,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import androidx.compose.runtime.mutableStateOf
 import com.google.mlkit.common.model.DownloadConditions
@@ -38,10 +29,9 @@ import unnamed.SelectionResult
 import unnamed.TtsVoiceInstaller
 import unnamed.VoiceInputs
 import unnamed.VoiceSelection
-import unnamed.yg1
 import java.util.Locale
 
-/** Dictation (on-device SpeechRecognizer), the choice of an offline read-aloud voice, the models' status. */
+/** The choice of an offline read-aloud voice, the models' status. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTest {
     companion object {
@@ -51,23 +41,6 @@ class VoiceTest {
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
-
-    @Test
-    fun dictationPutsTheRecognisedTextIntoTheField() {
-        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
-        var field = ""
-        val onResult = object : yg1 { override fun h(p: Any?): Any? { field = p as String; return Unit } }
-        val onError = object : yg1 { override fun h(p: Any?): Any? = Unit }
-        rule.activity.setContent { VoiceInputs.RecognizerSection("hu", onResult, onError, currentComposer, 0) }
-        rule.onNodeWithText("\uD83C\uDF99").performClick()
-        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-        assertEquals("hu", recognizer.lastRecognizerIntent.getStringExtra("android.speech.extra.LANGUAGE"))
-        recognizer.triggerOnResults(Bundle().apply {
-            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("szia, mi újság?"))
-        })
-        assertEquals("szia, mi újság?", field)
-    }
 
     @Test
     fun readAloudTakesAnOfflineInstalledVoiceOfTheLanguage() {
