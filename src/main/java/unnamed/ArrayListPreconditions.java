@@ -2,28 +2,16 @@ package unnamed;
 
 import java.util.List;
 
-/** Index checks of a list view (Compose runtime's MutableVector list checks). */
+/** Index checks of a list view (Compose runtime's MutableVector list checks): the same checks as ListPreconditions. */
 public final class ArrayListPreconditions {
     private ArrayListPreconditions() {
     }
 
     public static void checkElementIndex(int index, List list) {
-        int size = list.size();
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("Index " + index + " is out of bounds. The list has " + size + " elements.");
-        }
+        ListPreconditions.checkElementIndex(index, list);
     }
 
     public static void checkRangeIndices(List list, int fromIndex, int toIndex) {
-        int size = list.size();
-        if (fromIndex > toIndex) {
-            throw new IllegalArgumentException("Indices are out of order. fromIndex (" + fromIndex + ") is greater than toIndex (" + toIndex + ").");
-        }
-        if (fromIndex < 0) {
-            throw new IndexOutOfBoundsException("fromIndex (" + fromIndex + ") is less than 0.");
-        }
-        if (toIndex > size) {
-            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than the list size (" + size + ")");
-        }
+        ListPreconditions.checkRangeIndices(list, fromIndex, toIndex);
     }
 }

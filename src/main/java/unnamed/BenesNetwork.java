@@ -49,22 +49,18 @@ public final class BenesNetwork {
 
     /** One layer over 64 words: pairs at distance 2^lgs, one condition word (32 in all) per pair. */
     public static void layer(int lgs, long[] data, long[] bits) {
-        int s = 1 << lgs;
-        int index = 0;
-        for (int i = 0; i < 64; i += s * 2) {
-            for (int j = i; j < i + s; j++) {
-                long d = (data[j] ^ data[j + s]) & bits[index++];
-                data[j] ^= d;
-                data[j + s] ^= d;
-            }
-        }
+        layer(lgs, data, bits, 64);
     }
 
     /** One layer over 128 words: pairs at distance 2^lgs, one condition word (64 in all) per pair. */
     public static void layerIn(int lgs, long[] data, long[] bits) {
+        layer(lgs, data, bits, 128);
+    }
+
+    private static void layer(int lgs, long[] data, long[] bits, int words) {
         int s = 1 << lgs;
         int index = 0;
-        for (int i = 0; i < 128; i += s * 2) {
+        for (int i = 0; i < words; i += s * 2) {
             for (int j = i; j < i + s; j++) {
                 long d = (data[j] ^ data[j + s]) & bits[index++];
                 data[j] ^= d;

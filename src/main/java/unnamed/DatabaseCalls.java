@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import java.util.function.Function;
 
 /** Runs a query on a WorkManager database, inside a transaction when asked. */
 public final class DatabaseCalls {
@@ -8,27 +9,21 @@ public final class DatabaseCalls {
     }
 
     public static Object runBlockingTransaction(WorkDatabase database, boolean readOnly, boolean inTransaction, TagQuery query) {
-        if (!inTransaction) {
-            return query.run(database);
-        }
-        database.beginTransaction();
-        try {
-            Object result = query.run(database);
-            database.setTransactionSuccessful();
-            return result;
-        } finally {
-            database.endTransaction();
-        }
+        return run(database, inTransaction, query::run);
     }
 
     /** Runs a keyed read (RecordLoader8) the same way. */
     public static Object perform(WorkDatabase database, boolean readOnly, boolean inTransaction, RecordLoader8 query) {
+        return run(database, inTransaction, query::run);
+    }
+
+    private static Object run(WorkDatabase database, boolean inTransaction, Function<WorkDatabase, Object> query) {
         if (!inTransaction) {
-            return query.run(database);
+            return query.apply(database);
         }
         database.beginTransaction();
         try {
-            Object result = query.run(database);
+            Object result = query.apply(database);
             database.setTransactionSuccessful();
             return result;
         } finally {
