@@ -40,6 +40,8 @@ object AppTestSupport {
     }
 
     fun ComposeTestRule.waitForTag(tag: String, timeoutMs: Long = 10_000) {
+        // The tree as the last action left it, not one a click has yet to recompose.
+        waitForIdle()
         waitUntil(timeoutMs) { onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
     }
 
