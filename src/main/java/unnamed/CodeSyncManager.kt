@@ -20,9 +20,9 @@ class CodeSyncManager(
     private val syncSettings: ActionCallback?,
     val remoteSource: RemoteSource,
     private val codeProvider: () -> String?,
-    private val scope: CoroutineScope,
+    override val scope: CoroutineScope,
     private val onCodeChanged: ActionCallback?,
-) {
+) : SelectionRepository {
     private val syncMutex = Mutex()
     private val pendingMutex = Mutex()
     private var syncVersion = 0L
@@ -62,6 +62,15 @@ class CodeSyncManager(
 
     /** The current code. */
     fun current(): String = code
+
+    // The language picker's repository (SelectionViewModel): a picked code is stored, then synced.
+    override suspend fun select(code: String) = setCode(code)
+
+    override fun selected(): String = current()
+
+    override suspend fun refresh() {
+        syncWithRemote()
+    }
 
     // Runs the remote call with a timeout; any failure other than cancellation yields Transport.
     suspend fun checkWithTimeout(

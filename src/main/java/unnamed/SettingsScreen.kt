@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -33,10 +34,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.telnoro.R
 import app.telnoro.TelnoroApp
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -97,16 +99,24 @@ object SettingsScreen {
 
     private val BODY: @Composable (Args) -> Unit = { Screen(it) }
 
-    /** Busy while a chosen app language is stored and synced (the language row is disabled). */
-    private val languageChange = MutableStateFlow(SettingsState.IDLE)
-
     @Composable
     private fun Screen(args: Args) {
         val app = LocalContext.current.applicationContext as TelnoroApp
         val graph = app.getGraph()
         val scope = rememberCoroutineScope()
         val languageCode by graph.codeSyncManager.codeCollector.collectAsState()
-        val settingsState = languageChange.collectAsState()
+        val activity = LocalContext.current as ComponentActivity
+        // The language picker's view model: a picked language is selected through CodeSyncManager
+        // (stored, then synced with the server), and one whose translation model is missing is flagged.
+        val picker = remember(activity) {
+            val factory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    SelectionViewModel(graph.codeSyncManager, ModelRepository()) as T
+            }
+            ViewModelProvider(activity.viewModelStore, factory)[SelectionViewModel::class.java]
+        }
+        val pickerState by picker.uiState.collectAsState()
         val launcher = remember { DialogLauncher() }
         val privacyShown = remember { mutableStateOf(false) }
         val policyShown = remember { mutableStateOf(false) }
@@ -119,7 +129,7 @@ object SettingsScreen {
                 ComposeFlags.lambda<@Composable () -> Unit>(args.profileBlock)()
                 // Language row, design card and theme card (first commit's SettingsContent).
                 val content = SettingsContent(
-                    launcher, StateValue { languageCode }, ObservableValue { settingsState.value },
+                    launcher, StateValue { languageCode }, ObservableValue { SettingsState(pickerState.isSelecting) },
                     args.design, args.selectDesign, args.themeMode, args.selectTheme,
                 )
                 ComposeFlags.lambda<@Composable ColumnScope.() -> Unit>(
@@ -130,6 +140,13 @@ object SettingsScreen {
                     SettingsWidgets.row(stringResource(R.string.settings_notifications), SettingsIcons.SOUND, null, { open.invoke() }, true)
                 }
                 SettingsWidgets.row(stringResource(R.string.settings_models), SettingsIcons.MODELS, null, { args.openModels.invoke() }, true)
+                // The picked language's model isn't on the device: the row leads to the models page.
+                pickerState.pendingDownload?.let { code ->
+                    SettingsWidgets.row(stringResource(R.string.settings_model_missing), SettingsIcons.MODELS, Languages.findLanguage(code)?.nativeName, {
+                        pickerStep(picker, 24)
+                        args.openModels.invoke()
+                    }, true)
+                }
                 // The privacy row, then the version line and the privacy-policy row.
                 ComposeFlags.lambda<@Composable ColumnScope.() -> Unit>(
                     ComposableLambdas.remember(PRIVACY_KEY, PrivacyPromptContent(privacyShown, 1), currentComposer)
@@ -147,7 +164,7 @@ object SettingsScreen {
         if (launcher.isShown) {
             LanguageDialog(languageCode, onDismiss = { launcher.close() }) { code ->
                 launcher.close()
-                changeLanguage(graph, code)
+                changeLanguage(picker, code)
             }
         }
         if (privacyShown.value) PrivacyPage { privacyShown.value = false }
@@ -162,20 +179,19 @@ object SettingsScreen {
     }
 
     /**
-     * Stores the chosen app language (applied to the app's locale through the manager's sink), then
-     * syncs it with the user's settings on the server. Runs on the graph's scope, so a recreation
-     * for the new locale does not cancel it.
+     * The picker's steps for a picked language: the shown code is reloaded from the repository
+     * (SwitchedTask 25), the picked one set (as DeferredAction 14 does; that file stays out of the
+     * build), then selected (SwitchedTask 22, which launches ResumableTask 28 in the view model's
+     * scope, so a recreation for the new locale keeps it).
      */
-    private fun changeLanguage(graph: AppGraph, code: String) {
-        graph.scope.launch {
-            languageChange.value = SettingsState(true)
-            try {
-                graph.codeSyncManager.setCode(code)
-                graph.codeSyncManager.syncWithRemote()
-            } finally {
-                languageChange.value = SettingsState.IDLE
-            }
-        }
+    private fun changeLanguage(picker: SelectionViewModel, code: String) {
+        pickerStep(picker, 25)
+        picker.uiState.value = picker.uiState.value.copy(code = code)
+        pickerStep(picker, 22)
+    }
+
+    private fun pickerStep(picker: SelectionViewModel, opcode: Int) {
+        SwitchedTask(0, picker, SelectionViewModel::class.java, "step", "step()V", 0, opcode).invoke()
     }
 
     /** The message-sound switch: the toggle stores and syncs the choice; a refused one keeps the switch. */

@@ -102,7 +102,8 @@ class NewChatTest {
             rule.waitForTag("newchat_error")
             rule.onNodeWithTag("newchat_error").assertTextEquals("Nincs ilyen azonosítójú felhasználó.")
             lookUp(own)
-            rule.waitUntil(10_000) { rule.text("newchat_error") == "Ez a saját azonosítód." }
+            rule.waitForTag("newchat_error")
+            rule.onNodeWithTag("newchat_error").assertTextEquals("Ez a saját azonosítód.")
         }
     }
 }

@@ -69,13 +69,17 @@ class SettingsTest {
     fun changedLanguageReachesTheServer() {
         openSettings("ferenc@example.com")
         click("settings_row_Nyelv")
-        click("language_de")
+        click("language_it")
+        // Italian's translation model isn't on the device: the picker flags it, and the row opens the models page.
+        rule.waitForTag("settings_row_A nyelv fordítási modellje nincs letöltve")
+        click("settings_row_A nyelv fordítási modellje nincs letöltve")
+        rule.waitForTag("models_screen")
         val graph = app.graph
         rule.waitUntil(10_000) {
             val token = graph.tokenRefresher.readCachedEntry()!!.accessToken
-            (graph.authClient.fetchSettings(token) as? UserSettings)?.language == "de"
+            (graph.authClient.fetchSettings(token) as? UserSettings)?.language == "it"
         }
-        assertEquals("de", graph.appLanguageCode())
+        assertEquals("it", graph.appLanguageCode())
         // A change made on the server (another device) reaches the app when it next starts.
         val token = graph.tokenRefresher.readCachedEntry()!!.accessToken
         graph.authClient.sendRequest("PATCH", "/v1/me", JsonObject(mapOf("language" to JsonPrimitive("fr"))), token)
