@@ -9,8 +9,10 @@ import android.text.Annotation;
 import android.text.SpannableString;
 import android.util.Base64;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidClipboardManager;
 
 import app.telnoro.messages.ChatMessage;
 
@@ -18,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -67,19 +72,19 @@ public final class ActionRunnable implements ActionCallback {
                 String user = (String) first;
                 RecoveryState record = (RecoveryState) second;
                 AccountActions accountActions = (AccountActions) extra;
-                AccountActions deviceIdProvider = preKeySync.deviceIdProvider;
-                ProfileStore profileStore = preKeySync.store;
-                Object currentEmail = deviceIdProvider.get();
+                Function0 deviceIdProvider = preKeySync.getCleanupHandler();
+                ProfileStore profileStore = preKeySync.getStore();
+                Object currentEmail = deviceIdProvider.invoke();
                 String email = this.text;
                 // Aborts unless deviceIdProvider still yields text and userIdProvider still yields
                 // first, so nothing is written for a changed account.
-                if (!EqualityUtils.areEqual(currentEmail, email) || !EqualityUtils.areEqual((String) preKeySync.userIdProvider.get(), user)) {
+                if (!EqualityUtils.areEqual(currentEmail, email) || !EqualityUtils.areEqual((String) preKeySync.getUserIdProvider().invoke(), user)) {
                     throw new RecoveryStateException();
                 }
                 // A missing or inactive record is replaced by a new active one, stamped with the
                 // clock's current value.
                 if (record == null || !record.pending) {
-                    record = new RecoveryState(email, user, ((Number) preKeySync.clock.get()).longValue(), true);
+                    record = new RecoveryState(email, user, ((Number) preKeySync.getClock().invoke()).longValue(), true);
                 }
                 try {
                     profileStore.writeRecovery(record);
@@ -125,12 +130,12 @@ public final class ActionRunnable implements ActionCallback {
                 return unit;
             }
             default: {
-                ClipboardSource source = (ClipboardSource) owner;
+                androidx.compose.ui.platform.ClipboardManager source = (androidx.compose.ui.platform.ClipboardManager) owner;
                 CoroutineScope scope = (CoroutineScope) first;
-                CopyNotifier notifier = (CopyNotifier) second;
+                SnackbarHostState notifier = (SnackbarHostState) second;
                 String message = (String) extra;
                 StyledText styledText = new StyledText(text);
-                ClipboardManager clipboardManager = ((AndroidClipboardSource) source).getManager();
+                ClipboardManager clipboardManager = ((AndroidClipboardManager) source).getNativeClipboard();
                 // A null span list counts as empty. In that case the plain string is copied with
                 // no annotations.
                 List spanStyles = EmptyList.INSTANCE;

@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.activity.compose.LocalActivityResultRegistryOwner;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 public abstract class ActivityResultKt {
 
    public static final long packFloats(float x, float y) {
@@ -12,26 +17,26 @@ public abstract class ActivityResultKt {
       return packed;
    }
 
-   public static final ManagedLauncher rememberActivityResultLauncher(ResultContract contract, Invokable onResult, ComposeState state) {
+   public static final ManagedLauncher rememberActivityResultLauncher(androidx.activity.result.contract.ActivityResultContract contract, Invokable onResult, Composer state) {
       StateFactory.rememberUpdated(contract, state);
-      MutableValue currentOnResult = StateFactory.rememberUpdated(onResult, state);
+      State currentOnResult = StateFactory.rememberUpdated(onResult, state);
       Object[] noInputs = new Object[0];
       Object keyFactory = state.rememberedValue();
-      ContinuationDispatcher empty = ComposeSlots.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (keyFactory == empty) {
          keyFactory = new DefaultValueProvider(1);
          state.updateRememberedValue(keyFactory);
       }
 
       String key = (String) SaveableState.remember(noInputs, (ActionCallback) keyFactory, state, 48);
-      RegistryOwner owner = (RegistryOwner) state.consume(ResultRegistryLocals.OWNER);
+      ActivityResultRegistryOwner owner = LocalActivityResultRegistryOwner.INSTANCE.getCurrent(state, 0);
       if (owner == null) {
          state.startReplaceGroup(1213380307);
          Context context = (Context) state.consume(AndroidLocals.CONTEXT);
          // Walk the wrapped contexts until one is a registry owner
          while (true) {
             if (context instanceof ContextWrapper) {
-               if (!(context instanceof RegistryOwner)) {
+               if (!(context instanceof ActivityResultRegistryOwner)) {
                   context = ((ContextWrapper) context).getBaseContext();
                   continue;
                }
@@ -39,16 +44,16 @@ public abstract class ActivityResultKt {
                context = null;
             }
 
-            owner = (RegistryOwner) context;
+            owner = (ActivityResultRegistryOwner) context;
             break;
          }
       } else {
          state.startReplaceGroup(1213379439);
       }
 
-      state.endGroup(false);
+      state.endReplaceGroup();
       if (owner != null) {
-         ResultRegistry registry = owner.getResultRegistry();
+         androidx.activity.result.ActivityResultRegistry registry = owner.getActivityResultRegistry();
          Object cachedHolder = state.rememberedValue();
          if (cachedHolder == empty) {
             cachedHolder = new LauncherHolder();

@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject as c02
+import okhttp3.HttpUrl as wq1
+import okhttp3.Request
+import okhttp3.Response as ip3
+
 /**
  * Suspend-function state machine for one authorized request. State 0 starts, 1 resumes after the
  * access token arrives, and 2 resumes after a token refresh. At most two requests are sent.
@@ -80,13 +87,13 @@ class AuthorizedUploadContinuation(
                 }
                 // A null token ends with Unavailable before anything has been sent.
                 ref.c = token as String? ?: throw RecognitionException(kind)
-                val builder = client.baseUrl.f()
+                val builder = client.baseUrl.newBuilder()
                 val iterator = extraHeaders.iterator()
                 while (iterator.hasNext()) {
                     // Each entry is added to the base URL in list order.
-                    builder.a(iterator.next())
+                    builder.addPathSegment(iterator.next())
                 }
-                url = builder.c()
+                url = builder.build()
                 requestBody = body
                 attempt = 0
                 // The original attempt and one after a refresh. Example: a 401 on attempt 0
@@ -138,18 +145,18 @@ class AuthorizedUploadContinuation(
             if (attempt >= maxAttempts) {
                 throw RecognitionException(kind)
             }
-            val requestBuilder = vq(9)
-            requestBuilder.c_2 = url
-            requestBuilder.t("Authorization", "Bearer " + holder.c)
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(url)
+            requestBuilder.header("Authorization", "Bearer " + holder.c)
             if (requestBody != null) {
                 // Without a body the builder's method is left as is. With one, the body string is
                 // sent via PUT as application/json.
-                requestBuilder.v("PUT", vi5.g(requestBody.toString(), tj6.a("application/json")))
+                requestBuilder.method("PUT", vi5.g(requestBody.toString(), tj6.a("application/json")))
             }
-            val current = yl3(client.httpClient, oj(requestBuilder)).c()
+            val current = client.httpClient.newCall(requestBuilder.build()).execute()
             response = current
             val result = try {
-                val code = current.x
+                val code = current.code
                 // Only the first attempt may refresh an expired token
                 if (code == 401 && attempt == 0) {
                     val token = holder.c as String?
@@ -181,7 +188,7 @@ class AuthorizedUploadContinuation(
                 if (code == 404) {
                     throw RecognitionException(AuthErrorKind.Unknown)
                 }
-                if (!current.Q1) {
+                if (!current.isSuccessful) {
                     throw RecognitionException(kind)
                 }
                 val cached = client.store.getCachedToken()
@@ -193,7 +200,7 @@ class AuthorizedUploadContinuation(
                 if (!fx1.a(identity, acct.identity)) {
                     throw RecognitionException(kind)
                 }
-                mz1.f(vy1.d.e(current.Y.m()))
+                mz1.f(Json.parseToJsonElement(current.body!!.string()))
             } catch (e: Throwable) {
                 // Any failure while reading closes the response. On success it is closed after
                 // decoding.
@@ -205,3 +212,14 @@ class AuthorizedUploadContinuation(
         }
     }
 }
+
+/** The account a request is made for is its own identity. */
+private val AccountInfo.identity: Identity get() = this
+
+// The session's suspend calls, started with [frame] as their continuation: the value, or
+// COROUTINE_SUSPENDED and the value later through frame.
+private fun SessionManager.getAccessToken(frame: zf0): Any? =
+    suspend { getAccessToken() }.startCoroutineUninterceptedOrReturn(frame)
+
+private fun SessionManager.refreshAccessToken(token: Any?, frame: zf0): Any? =
+    suspend { refreshAccessToken(token as String) }.startCoroutineUninterceptedOrReturn(frame)

@@ -13,13 +13,23 @@ public abstract class BaseContinuation extends ContinuationImpl {
         super(completion);
     }
 
-    /** The state machine, for subclasses that name it resume. */
-    public Object resume(Object result) {
+    /** The state machine, for subclasses that name it resume; it may throw checked exceptions. */
+    public Object resume(Object result) throws Exception {
         throw new IllegalStateException("No state machine in " + getClass().getName());
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        return resume(result);
+        try {
+            return resume(result);
+        } catch (Exception e) {
+            return BaseContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    /** Throws e unchanged, as Kotlin code would, checked or not. */
+    @SuppressWarnings("unchecked")
+    private static <E extends Exception> Object rethrow(Exception e) throws E {
+        throw (E) e;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ChannelStateHolder implements ChannelState {
 
     public final ChannelListener listener;
@@ -33,9 +38,9 @@ public final class ChannelStateHolder implements ChannelState {
     }
 
     @Override
-    public final Object collect(Collector collector, SuspendFunction2 suspendFunction2, BaseContinuation baseContinuation) {
+    public final Object collect(MutatePriority collector, SuspendFunction2 suspendFunction2, BaseContinuation baseContinuation) {
         Object obj = Coroutines.runScoped(
-                new ContinuationLambda(this, collector, suspendFunction2, null, 12),
+                new ContinuationLambda(this, collector, suspendFunction2, 12),
                 baseContinuation);
 
         // Passes the suspension marker through; otherwise the scoped result is dropped and Unit is
@@ -49,5 +54,23 @@ public final class ChannelStateHolder implements ChannelState {
     @Override
     public final float transform(float value) {
         return ((Number) this.host.invoke(Float.valueOf(value))).floatValue();
+    }
+
+    /** The scroll-in-progress flag ({@link xp0}). */
+    @Override
+    public final MutableState<Boolean> getD() {
+        return this.visibleState;
+    }
+
+    /** The lock the scrolls take in turn ({@link xp0}). */
+    @Override
+    public final Object getC() {
+        return this.mutex;
+    }
+
+    /** The scope the scroll blocks run in ({@link xp0}). */
+    @Override
+    public final Object getB() {
+        return this.listener;
     }
 }

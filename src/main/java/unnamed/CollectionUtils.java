@@ -70,4 +70,19 @@ public final class CollectionUtils {
     public static List listOfSingle(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** Same as collectionSizeOrDefault (its short name). */
+    public static int d(Iterable iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /** A new list builder. */
+    public static nd2 e() {
+        return new nd2();
+    }
+
+    /** The built list: the builder's elements, read-only. */
+    public static List c(nd2 builder) {
+        return Collections.unmodifiableList(builder);
+    }
 }

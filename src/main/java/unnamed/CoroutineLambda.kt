@@ -15,7 +15,6 @@ abstract class CoroutineLambda(arity: Int, completion: Continuation<*>?) : re4(a
 
     final override fun s(result: Any?): Any? = invokeSuspend(result)
 
-    @Suppress("UNCHECKED_CAST")
-    final override fun p(completion: Continuation<*>?, value: Any?): Continuation<Any?> =
-        create(completion as Continuation<Any?>?, value)
+    final override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+        create(completion, value)
 }

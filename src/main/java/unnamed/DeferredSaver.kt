@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+
 private class DeferredSaver(
-    private val owner: ha2,
+    private val owner: State<LazyListState>,
      private val value: Int
 ) {
     suspend operator fun invoke() {
         // owner.Q1.b is read when this runs, not when the saver is built.
-        ua2.i(owner.Q1.b, value)
+        owner.value.scrollToItem(value)
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 public final class DensityWithConverter implements bs0 {
     public final float density;
     public final float fontScale;
-    public final wd1 converter;
+    public final FontScaleConverter converter;
 
-    public DensityWithConverter(float density, float fontScale, wd1 converter) {
+    public DensityWithConverter(float density, float fontScale, FontScaleConverter converter) {
         this.density = density;
         this.fontScale = fontScale;
         this.converter = converter;
@@ -16,7 +18,7 @@ public final class DensityWithConverter implements bs0 {
         // 4294967296L is the unit tag toSp writes and the one the error text calls Sp. Any other
         // tag goes to Preconditions.q, and 0 comes back only if that call returns.
         if (ml4.a(ll4.b(value), 4294967296L)) {
-            return this.converter.b(ll4.c(value));
+            return this.converter.convertSpToDp(ll4.c(value));
         }
         Preconditions.q("Only Sp can convert to Px");
         return 0.0f;
@@ -62,6 +64,6 @@ public final class DensityWithConverter implements bs0 {
 
     @Override
     public final long toSp(float f) {
-        return g36.d(4294967296L, this.converter.a(f));
+        return g36.d(4294967296L, this.converter.convertDpToSp(f));
     }
 }

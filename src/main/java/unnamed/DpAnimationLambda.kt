@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.State
+
 /**
  * Moves this animatable to [targetValue]. Without [animate] the value is set directly; otherwise it is animated
  * from the interaction that matches the current target.
@@ -9,7 +13,7 @@ package unnamed
  * @param animationSpec Holds the value that marks the hovered state.
  * @param easing The interaction passed on to the animation.
  */
-internal suspend fun tg.animateDpTo(
+internal suspend fun Animatable<cw0, AnimationVector1D>.animateDpTo(
     targetValue: Float,
     animate: Boolean,
     animationSpec: xx,
@@ -52,3 +56,10 @@ internal suspend fun tg.animateDpTo(
         easing,
     )
 }
+
+/** The target value as a state (the animatable's targetValue). */
+private val Animatable<cw0, AnimationVector1D>.e: State<cw0>
+    get() = object : State<cw0> { override val value get() = targetValue }
+
+/** Sets the value at once (snapTo). */
+private suspend fun Animatable<cw0, AnimationVector1D>.e(value: cw0) = snapTo(value)

@@ -17,4 +17,9 @@ public final class Effects {
    public static void launched(Object key1, Object key2, Function2 block, Composer composer) {
       EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
    }
+
+   /** LaunchedEffect keyed on one value. */
+   public static void launch(Function2 block, Composer composer, Object key) {
+      EffectsKt.LaunchedEffect(key, block, composer, 0);
+   }
 }

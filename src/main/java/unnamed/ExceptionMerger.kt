@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.Serializable
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 
 object ExceptionMerger {
     /**
@@ -9,7 +11,8 @@ object ExceptionMerger {
      * or null when collection completes or suspends.
      */
     @JvmStatic
-    fun collectCatching(flow: cc1, collector: db1, continuation: bg0): Serializable? {
+    @OptIn(InternalCoroutinesApi::class)
+    fun collectCatching(flow: cc1?, collector: db1?, continuation: bg0): Any? {
         val frame: nb1
         // A resumed frame carries the sign bit in its label
         if (continuation is nb1 && (continuation.X and Int.MIN_VALUE) != 0) {
@@ -30,7 +33,7 @@ object ExceptionMerger {
                     val wrapped = lv0(collector, holder)
                     frame.x = holder
                     frame.X = 1
-                    val outcome = flow.b(wrapped, frame)
+                    val outcome = flow!!.b(wrapped, frame)
                     if (outcome === kh0.COROUTINE_SUSPENDED) {
                         return kh0.COROUTINE_SUSPENDED
                     }
@@ -61,9 +64,9 @@ object ExceptionMerger {
         val downstreamFailure = holder.c as Throwable?
         if (downstreamFailure == null || downstreamFailure != failure) {
             val context = frame.d
-            val job = context.w(bi6.Y) as ky1?
+            val job = context[Job]
             val cancellation: CancellationException? =
-                if (job == null || !job.isCancelled()) null else job.B()
+                if (job == null || !job.isCancelled) null else job.getCancellationException()
             if (cancellation == null || cancellation != failure) {
                 // With no downstream failure, the caught one came from upstream, so it is returned
                 // instead of thrown.

@@ -11,7 +11,7 @@ public final class FlushOutboxFrame extends BaseContinuation {
     public Iterator iteratorA;
     public Iterator iteratorB;
     public int labelBits;
-    public ContinuationFrame nextFrame;
+    public kotlinx.coroutines.sync.Mutex nextFrame;
     public Object result;
     public ValueHolder2 stateA;
     public ValueHolder2 stateB;

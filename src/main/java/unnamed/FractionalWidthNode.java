@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.collections.MapsKt;
+
 public final class FractionalWidthNode extends ModifierNode implements LayoutModifierNode {
     public float fraction;
-    public ValueState widthState;
+    public State widthState;
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
 
-        ValueState widthState = this.widthState;
+        State widthState = this.widthState;
         int minWidth;
 
         if (widthState != null && ((Number) widthState.getValue()).intValue() != Integer.MAX_VALUE) {
@@ -35,7 +40,7 @@ public final class FractionalWidthNode extends ModifierNode implements LayoutMod
         return measureScope.layout(
                 placeable.width,
                 placeable.height,
-                EmptyMap.INSTANCE,
+                MapsKt.emptyMap(),
                 new PlacementBlock(placeable, 7)
         );
     }

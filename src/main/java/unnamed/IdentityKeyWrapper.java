@@ -1,29 +1,33 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Element that hands out the node held by its owner and is equal only to itself.
  */
-public final class IdentityKeyWrapper extends wq2 {
+public final class IdentityKeyWrapper extends ModifierNodeElement<Modifier.Node> {
 
-    public final pc1 owner;
+    public final FocusOwnerImpl owner;
 
     @Override
-    public final void g(final pq2 node) {
+    public final void update(final Modifier.Node node) {
         // The shared node needs no update.
     }
 
     @Override
-    public pq2 f() {
-        return this.owner.c_2;
+    public Modifier.Node create() {
+        return this.owner.getRootFocusNode$ui_release();
     }
 
-    public IdentityKeyWrapper(pc1 owner) {
+    public IdentityKeyWrapper(FocusOwnerImpl owner) {
         this.owner = owner;
     }
 
     @Override
     public final int hashCode() {
-        return this.owner.c_2.hashCode();
+        return this.owner.getRootFocusNode$ui_release().hashCode();
     }
 
     /**

@@ -20,17 +20,13 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class IdentityResolver(
     context: Context,
@@ -205,37 +201,19 @@ class IdentityResolver(
     internal val handlerContext: CoroutineContext get() = dispatcher
 
     /** The client of the authorized requests below; redirects are not followed. */
-    private val httpClient by lazy { OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build() }
+    internal val httpClient by lazy { OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build() }
+
+    /** The API's base URL, which the authorized requests add their path to. */
+    internal val baseUrl get() = apiClient
 
     /**
      * An authorized request of the signed-in [identity] to [path]: a GET, or a PUT of the JSON
      * [body]. It is sent only while the session still belongs to [identity]; a first 401 refreshes
-     * the token once. 400 is Invalid, 404 Unknown, any other failure Unavailable.
+     * the token once. 400 is Invalid, 404 Unknown, any other failure Unavailable. The request runs
+     * on the caller's thread (AuthorizedUploadContinuation is its state machine).
      */
-    internal suspend fun resolveInput(identity: Identity, path: List<String>, body: JsonObject?): JsonObject {
-        val unavailable = RecognitionException(AuthErrorKind.Unavailable)
-        if (store.getCachedToken()?.let { Identity.of(it) } != identity) throw unavailable
-        var token = store.getAccessToken() ?: throw unavailable
-        val url = apiClient.newBuilder().apply { path.forEach { addPathSegment(it) } }.build()
-        for (attempt in 0 until 2) {
-            val request = Request.Builder().url(url).header("Authorization", "Bearer $token")
-            if (body != null) request.put(body.toString().toRequestBody("application/json".toMediaType()))
-            val (code, text) = withContext(Dispatchers.IO) {
-                httpClient.newCall(request.build()).execute().use { it.code to it.body?.string() }
-            }
-            if (code == 401 && attempt == 0) {
-                token = store.refreshAccessToken(token) ?: throw unavailable
-                continue
-            }
-            if (code == 400) throw RecognitionException(AuthErrorKind.Invalid)
-            if (code == 404) throw RecognitionException(AuthErrorKind.Unknown)
-            if (code !in 200..299 || text == null) throw unavailable
-            // The session may have changed hands while the request ran.
-            if (store.getCachedToken()?.let { Identity.of(it) } != identity) throw unavailable
-            return Json.parseToJsonElement(text).jsonObject
-        }
-        throw unavailable
-    }
+    internal suspend fun resolveInput(identity: Identity, path: List<String>, body: JsonObject?): JsonObject =
+        suspendCoroutineUninterceptedOrReturn<JsonObject> { AuthorizedUploadContinuation(this, identity, path, body, null).g(null, it) }
 
     /** Waits [delayMs] before the next attempt of a look-up (RetryingFetcher). */
     internal suspend fun syncNames(delayMs: Long) = sleep(delayMs)

@@ -3,14 +3,26 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A saved int state value (Compose's ParcelableSnapshotMutableIntState), parcelled as its value. */
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+/** A saved int state value (Compose's ParcelableSnapshotMutableIntState), parcelled as its value. Reads and
+ * writes go through a snapshot state, so a composition that reads it recomposes on change. */
 public final class IntValueHolder implements Parcelable {
     public static final Parcelable.Creator<IntValueHolder> CREATOR = new ParcelableCreator(12);
 
-    public int value;
+    private final MutableIntState state;
 
     public IntValueHolder(int value) {
-        this.value = value;
+        this.state = SnapshotIntStateKt.mutableIntStateOf(value);
+    }
+
+    public int get() {
+        return state.getIntValue();
+    }
+
+    public void set(int value) {
+        state.setIntValue(value);
     }
 
     @Override
@@ -20,6 +32,6 @@ public final class IntValueHolder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(value);
+        out.writeInt(get());
     }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.AesCmacParams;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
 public final class KeyFormat extends GeneratedMessageLite {
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     private static final KeyFormat DEFAULT_INSTANCE;
     public static final int PARAMS_FIELD_NUMBER = 2;
     private static volatile Parser PARSER;
     private int keySize_;
-    private KeyParams params_;
+    private AesCmacParams params_;
 
     static {
         KeyFormat keyFormat = new KeyFormat();
@@ -14,7 +20,7 @@ public final class KeyFormat extends GeneratedMessageLite {
         registerDefaultInstance(KeyFormat.class, keyFormat);
     }
 
-    public static KeyFormat parseFrom(ByteInput bs, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
+    public static KeyFormat parseFrom(ByteString bs, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         return (KeyFormat) parseFrom(DEFAULT_INSTANCE, bs, extensions);
     }
 
@@ -26,7 +32,7 @@ public final class KeyFormat extends GeneratedMessageLite {
         this.keySize_ = 32;
     }
 
-    public final void setParams(KeyParams params) {
+    public final void setParams(AesCmacParams params) {
         this.params_ = params;
     }
 
@@ -38,7 +44,7 @@ public final class KeyFormat extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "params_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\t", new Object[]{"keySize_", "params_"});
             case 3:
                 return new KeyFormat();
             case 4:
@@ -51,7 +57,7 @@ public final class KeyFormat extends GeneratedMessageLite {
                     synchronized (KeyFormat.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new MessageParser();
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -67,8 +73,8 @@ public final class KeyFormat extends GeneratedMessageLite {
         return this.keySize_;
     }
 
-    public final KeyParams getParams() {
-        KeyParams keyParams = this.params_;
-        return keyParams == null ? KeyParams.getDefaultInstance() : keyParams;
+    public final AesCmacParams getParams() {
+        AesCmacParams keyParams = this.params_;
+        return keyParams == null ? AesCmacParams.getDefaultInstance() : keyParams;
     }
 }

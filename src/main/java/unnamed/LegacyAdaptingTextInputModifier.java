@@ -35,12 +35,12 @@ final class LegacyAdaptingTextInputModifier extends AbstractEntry {
     }
 
     @Override
-    public final UiNode create() {
+    public final ModifierNode create() {
         return new TextInputModifierNode(this.serviceAdapter, this.legacyTextFieldState, this.textFieldSelectionManager);
     }
 
     @Override
-    public final void update(UiNode node) {
+    public final void update(ModifierNode node) {
         TextInputModifierNode modifierNode = (TextInputModifierNode) node;
 
         // An attached node is stopped and detached from its old adapter before the adapter field
@@ -55,7 +55,7 @@ final class LegacyAdaptingTextInputModifier extends AbstractEntry {
         // adapter's inputNode.
         if (modifierNode.attached) {
             if(this.serviceAdapter.inputNode != null){
-                Assertions.fail("Expected textInputModifierNode to be null");
+                Errors.illegalState("Expected textInputModifierNode to be null");
             }
             this.serviceAdapter.inputNode = modifierNode;
         }

@@ -46,6 +46,9 @@ class MessageRepository(
         return jsonHolder.decodeFromJsonElement(ListSerializer(Delivery.Companion.serializer()), deliveries)
     }
 
+    /** The messages waiting for the device [key]: its inbox (SuspendState is this call's frame). */
+    suspend fun loadMessages(key: String): List<Delivery> = fetchInbox(key)
+
     /** DELETE v1/messages/inbox/{device}/{delivery}: the delivery was handled and may go. */
     suspend fun acknowledge(account: String, deliveryId: String) {
         call("DELETE", null, 204, listOf("inbox", account, deliveryId))

@@ -1,7 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class NavigationLayout implements ThreeArgFunction {
-   public NavigationLayout(OffsetState _scope, boolean _boolean, PaletteHolder _palette) {
+   public NavigationLayout(OffsetState _scope, boolean _boolean, MutableInteractionSource _palette) {
       super();
       this.host = _scope;
       this.animated = _boolean;
@@ -12,19 +20,19 @@ public final class NavigationLayout implements ThreeArgFunction {
    public Object invoke(Object modifierArg, Object step, Object changedArg) {
       OffsetState scope = this.host;
       ObservableValue valueState = scope.valueState;
-      ComposeState composer = (ComposeState)step;
+      Composer composer = (Composer)step;
       // This group is closed just before returning. Any early exit added in between must also end
       // it.
-      composer.startGroup(-2137546592);
+      composer.startReplaceGroup(-2137546592);
       Object direction = composer.consume(CompositionLocals.LAYOUT_DIRECTION);
-      DirectionMode rtl = DirectionMode.Rtl;
+      LayoutDirection rtl = LayoutDirection.Rtl;
       boolean isRtl = direction == rtl;
       // Reverse is false only for horizontal layout in right-to-left direction. Vertical layout is
       // always reversed, whatever the direction.
-      boolean reverse = ((Axis)valueState.getValue()) == Axis.Vertical || !isRtl;
+      boolean reverse = ((Orientation)valueState.getValue()) == Orientation.Vertical || !isRtl;
       boolean scopeChanged = composer.changed(scope);
       Object remembered = composer.rememberedValue();
-      EmptyMarker empty = Remembered.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (scopeChanged || remembered == empty) {
          remembered = new OffsetLambda(28, scope);
          composer.updateRememberedValue(remembered);
@@ -32,7 +40,7 @@ public final class NavigationLayout implements ThreeArgFunction {
 
       // Wraps the remembered lambda so later reads see the newest one, even though the slot itself
       // is rebuilt only when scope changes.
-      MutableStateValue latest = StateHelpers.trackLatest((Invokable)remembered, composer);
+      MutableState latest = (MutableState) StateFactory.rememberUpdated((Invokable)remembered, composer);
       Object snapshotUpdate = composer.rememberedValue();
       // Built only on first composition and never rebuilt, so the holder keeps the first state
       // object returned by trackLatest.
@@ -43,7 +51,7 @@ public final class NavigationLayout implements ThreeArgFunction {
          snapshotUpdate = holder;
       }
 
-      DragHandler channel = (DragHandler)snapshotUpdate;
+      ScrollableState channel = (ScrollableState)snapshotUpdate;
       // Uses | so both the channel and the scope are checked on every pass. The target is rebuilt
       // if either one changed.
       boolean targetChanged = composer.changed(channel) | composer.changed(scope);
@@ -57,12 +65,12 @@ public final class NavigationLayout implements ThreeArgFunction {
       boolean enabled = this.animated && scope.maxOffset.floatValue() != 0.0F;
       // The axis is read from valueState a second time, after the reverse flag was computed from
       // it.
-      ElementModifier swipeValue = SeekHelper.attach((SwipeTarget)rememberedTarget, (Axis)valueState.getValue(), enabled, reverse, this.palette);
-      composer.endGroup(false);
+      Modifier swipeValue = SeekHelper.attach((SwipeTarget)rememberedTarget, (Orientation)valueState.getValue(), enabled, reverse, this.palette);
+      composer.endReplaceGroup();
       return swipeValue;
    }
 
    public final OffsetState host;
    public final boolean animated;
-   public final PaletteHolder palette;
+   public final MutableInteractionSource palette;
 }

@@ -1,11 +1,14 @@
 package unnamed
 
+import android.content.ClipData
+import androidx.compose.ui.platform.ClipEntry
+
 /**
  * Copies a non-empty selection and hands it to the session callback, optionally collapsing the
  * selection first.
  */
 class NotifyingSession(
-    @JvmField val session: SessionHolder,
+    @JvmField val session: FieldSelectionManager,
     @JvmField val notify: Boolean,
     completion: CoroutineContinuation?
 ) : CoroutineLambda(2, completion), TwoArgFunction {
@@ -42,7 +45,7 @@ class NotifyingSession(
                 // collapse the selection at its end before handing the copy on
                 val end = SessionUtils.count(session.value().selection)
                 // A selection counting 5 becomes the empty span 5..5.
-                val event = SessionHolder.createEvent(session.value().id, Span.of(end, end))
+                val event = FieldSelectionManager.createEvent(session.value().id, Span.of(end, end))
                 session.notify.put(event)
                 session.setState(State.None)
             }
@@ -51,7 +54,7 @@ class NotifyingSession(
         if (copied != null) {
             val callback = session.callback
             if (callback != null) {
-                val wrapped = Wrapper.wrap(copied)
+                val wrapped = ClipEntry(ClipData.newPlainText("plain text", copied))
                 this.label = 1
                 (callback as ClipSink).accept(wrapped)
                 val suspended = CoroutineSignal.COROUTINE_SUSPENDED

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class NullSource implements ValueSource {
 	public static final NullSource INSTANCE = new NullSource();
 
@@ -10,7 +12,7 @@ public final class NullSource implements ValueSource {
 	}
 
 	@Override
-	public final ColorSource getNullResult() {
+	public final Brush getNullResult() {
 		return null;
 	}
 

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class OffsetState {
-    public static final StateSaver SAVER = Savers.create(new SaveFunction(10), new RestoreFunction(27));
+    public static final StateSaver SAVER = SaverFactory.create(new SaveLambdas(10), new RestoreLambdas(27));
     public final FloatHolder anchorOffset;
     public final FloatHolder maxOffset;
     public final IntValueHolder scrollPosition;
@@ -9,28 +13,28 @@ public final class OffsetState {
     public long lastUpdate;
     public final ObservableValue valueState;
 
-    public OffsetState(ScrollAxis orientation, float anchorOffset) {
+    public OffsetState(Orientation orientation, float anchorOffset) {
         this.anchorOffset = new FloatHolder(anchorOffset);
         this.maxOffset = new FloatHolder(0.0f);
         this.scrollPosition = new IntValueHolder(0);
         this.lastRange = Bounds.ZERO;
         this.lastUpdate = PackedValues.UNSPECIFIED;
-        UpdatePolicy policy = UpdatePolicy.DEFAULT;
-        this.valueState = new ObservableValue(orientation, policy);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.valueState = SnapshotStateKt.mutableStateOf(orientation, policy)::getValue;
     }
 
     /**
      * Keeps the range from start to end along the axis inside a viewport of length maxOffset, then
      * clamps anchorOffset to between 0 and currentRawOffset - maxOffset.
      */
-    public final void updateOffset(ScrollAxis orientation, Bounds anchorRange, int maxOffset, int currentRawOffset) {
+    public final void updateOffset(Orientation orientation, Bounds anchorRange, int maxOffset, int currentRawOffset) {
         // Example: currentRawOffset 500 with maxOffset 200 gives max 300.
         float max = currentRawOffset - maxOffset;
         this.maxOffset.set(max);
         boolean vertical = true;
         // The offset shifts only when the range's left or top edge has moved since the last call.
         if (!(anchorRange.left == this.lastRange.left && anchorRange.top == this.lastRange.top)) {
-            if (orientation != ScrollAxis.Vertical) {
+            if (orientation != Orientation.Vertical) {
                 vertical = false;
             }
             float start = vertical ? anchorRange.top : anchorRange.left;
@@ -46,7 +50,7 @@ public final class OffsetState {
             this.anchorOffset.set(this.anchorOffset.get() + delta);
             this.lastRange = anchorRange;
         }
-        this.anchorOffset.set(MathUtils.clamp(this.anchorOffset.get(), 0.0f, max));
+        this.anchorOffset.set(RangeUtils.clampFloat(this.anchorOffset.get(), 0.0f, max));
         this.scrollPosition.set(maxOffset);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+
 final class PainterElement extends AbstractEntry {
     public final Alignment alignment;
     public final float alpha;
@@ -46,7 +51,7 @@ final class PainterElement extends AbstractEntry {
 
         // Remeasure only when the intrinsic size of the painter changed.
         boolean informUpdate = painterNode.sizeToIntrinsics &&
-                Sizes.equal(painterNode.painter.getIntrinsicSize(), painter.getIntrinsicSize());
+                Sizes.sameIntrinsicSize(painterNode.painter, painter);
 
         painterNode.painter = painter;
         painterNode.sizeToIntrinsics = true;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
+
 public final class ParamsHolder
 extends KeyHolder {
 	public final Precomputation helper;
-	public final GroupParams params;
+	public final RoundRect params;
 
-	public ParamsHolder(GroupParams dsaParams) {
+	public ParamsHolder(RoundRect dsaParams) {
 		this.params = dsaParams;
 		Precomputation created;
 		// The precomputation is only built for parameters that are not excluded. Otherwise helper
@@ -20,8 +23,8 @@ extends KeyHolder {
 	}
 
 	@Override
-	public final ParamSpec toParams() {
-		return new ParamSpec(this.params.first, this.params.second, this.params.third, this.params.fourth);
+	public final Rect toParams() {
+		return new Rect(this.params.getLeft(), this.params.getTop(), this.params.getRight(), this.params.getBottom());
 	}
 
 	@Override

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+
 public final class PressableView extends NodeBase implements DrawingNode {
     public boolean armed;
     public boolean pending;
     public boolean shadowed;
-    public final Interactions owner;
+    public final InteractionSource owner;
 
-    public PressableView(Interactions pressable) {
+    public PressableView(InteractionSource pressable) {
         this.owner = pressable;
     }
 
     @Override
     public final void onStart() {
-        Launchers.launch(nodeScope(), null, null, new InteractionCollector(this, null, 0), 3);
+        Coroutines.launch(nodeScope(), null, null, new InteractionCollector(this, null, 0), 3);
     }
 
     /**

@@ -1,7 +1,20 @@
 package unnamed
 
 import android.util.Log
+import app.telnoro.messages.HistoryAccount as a73
 import java.util.concurrent.CancellationException
+import unnamed.IdentityResolver as DisplayNameUpdater
+
+/** The server profile's display name as a suspend call ("" when the profile has none). */
+typealias StorageResetContinuation = suspend () -> Any?
+
+private suspend fun StorageResetContinuation.execute(): Any? = this()
+
+/** The session's user id (AccountActions code 9 gives the cached account with it). */
+private val a73.c: String? get() = userId
+
+/** Sends [name] as the account's display name (POST v1/me/display-name). */
+private suspend fun DisplayNameUpdater.update(name: String) = registerName(name)
 
 suspend fun syncDisplayName(
     holder: ProfileStore,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -20,6 +22,10 @@ public final class RestoreLambdas implements Function1<Object, Object> {
         if (kind == 3) {
             List values = (List) value;
             return new Spring(((Number) values.get(0)).floatValue(), ((Number) values.get(1)).floatValue(), ((Number) values.get(2)).floatValue());
+        }
+        if (kind == 27) {
+            List values = (List) value;
+            return new OffsetState((Boolean) values.get(1) ? Orientation.Vertical : Orientation.Horizontal, ((Number) values.get(0)).floatValue());
         }
         throw new IllegalStateException("No restorer of kind " + kind);
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.saveable.SaverScope;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function2;
@@ -22,6 +24,11 @@ public final class SaveLambdas implements Function2<SaverScope, Object, Object> 
         if (kind == 14) {
             Spring state = (Spring) value;
             return Arrays.asList(state.scale, state.floor.get(), state.ceiling.get());
+        }
+        if (kind == 10) {
+            // A text field's scroll position: its offset and whether it scrolls vertically.
+            OffsetState state = (OffsetState) value;
+            return Arrays.asList(state.anchorOffset.get(), state.valueState.getValue() == Orientation.Vertical);
         }
         throw new IllegalStateException("No saver of kind " + kind);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationState
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -19,7 +20,7 @@ class ScaleAnimationCoroutine(
             val remaining = Ref.FloatRef()
             remaining.element = result
             val accumulated = Ref.FloatRef()
-            val state = z56.a(0.0f, result, 28)
+            val state = AnimationState(0.0f, result)
             try {
                 c06.b(
                     state,
@@ -28,7 +29,7 @@ class ScaleAnimationCoroutine(
                 )
             } catch (e: CancellationException) {
                 // On cancellation the state's current velocity is returned.
-                remaining.element = (state.c.b.invoke(state.q) as Number).toFloat()
+                remaining.element = state.velocity
             }
             // The value left in remaining is returned, whether j40 updated it or cancellation
             // replaced it.

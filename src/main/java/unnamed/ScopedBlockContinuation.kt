@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 // Waits for a first down on the initial pass, consumed or not, and hands it on.
 fun firstDownBlock(handler: pe0, state: z00, startCallback: o1, moveCallback: eh2, endCallback: l1): suspend AwaitPointerEventScope.() -> Unit = {
     val down = awaitFirstDown(false, PointerEventPass.Initial)
-    dx0.h(this, down, handler, state, startCallback, moveCallback, endCallback)
+    with(dx0) { h(down, handler, state, startCallback, moveCallback, endCallback) }
 }
 
 // One press gesture: reset, press on down, then cancel or release, and report a tap on release.
@@ -40,5 +40,5 @@ fun tapAndPressBlock(scope: CoroutineScope, onPress: suspend pe3.(Offset) -> Uni
 
 // Runs one full gesture with the given callbacks.
 fun pointerGestureBlock(scope: CoroutineScope, pressScope: pe3, onDown: (Offset) -> Unit, handler: dh1, onUp: (Offset) -> Unit): suspend AwaitPointerEventScope.() -> Unit = {
-    vg4.h(this, scope, pressScope, onDown, handler, onUp)
+    with(vg4) { h(scope, pressScope, onDown, handler, onUp) }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import java.util.concurrent.CancellationException
 
+@OptIn(ExperimentalFoundationApi::class)
 class ScopedTimedRunner(
     private val owner: TimedRunOwner,
     private val client: TimedClient,

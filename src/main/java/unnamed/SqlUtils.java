@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.TableInfo;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,14 +20,14 @@ public abstract class SqlUtils {
         int toColumn = uk5.a(cursor, "to");
         nd2 foreignKeys = CollectionUtils.e();
         while (cursor.O()) {
-            foreignKeys.add(new je1((int) cursor.getLong(idColumn), (int) cursor.getLong(seqColumn), cursor.j(fromColumn), cursor.j(toColumn)));
+            foreignKeys.add(new TableInfo.ForeignKeyWithSequence((int) cursor.getLong(idColumn), (int) cursor.getLong(seqColumn), cursor.j(fromColumn), cursor.j(toColumn)));
         }
         return r70.E(CollectionUtils.c(foreignKeys));
     }
 
-    public static final ig4 readIndexInfo(vu3 connection, String name, boolean unique) {
+    public static final TableInfo.Index readIndexInfo(vu3 connection, String name, boolean unique) {
         cv3 statement = connection.V("PRAGMA index_xinfo(`" + name + "`)");
-        ig4 result;
+        TableInfo.Index result;
         try {
             int seqnoColumn = uk5.a(statement, "seqno");
             int cidColumn = uk5.a(statement, "cid");
@@ -62,7 +63,7 @@ public abstract class SqlUtils {
                     orders.add(((Map.Entry) entry).getValue());
                 }
                 List orderList = r70.J(orders);
-                result = new ig4(name, unique, columnList, orderList);
+                result = new TableInfo.Index(name, unique, columnList, orderList);
             }
         } catch (Throwable e) {
             // The statement is closed through a76.a on both paths, with the failure passed along

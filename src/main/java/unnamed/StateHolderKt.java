@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 public abstract class StateHolderKt {
-    public static final MutableValue rememberState(ScopeOwner scopeOwner, ComposeState composeState, int changed) {
+    public static final MutableState rememberState(InteractionSource scopeOwner, Composer composeState, int changed) {
         // The two rememberedValue reads use consecutive slots, so their order must not change. The
         // state starts as FALSE.
         Object remembered = composeState.rememberedValue();
-        ContinuationDispatcher empty = ComposeDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             remembered = StateFactory.mutable(Boolean.FALSE);
             composeState.updateRememberedValue(remembered);
         }
-        MutableValue state = (MutableValue) remembered;
+        MutableState state = (MutableState) remembered;
         // The effect is rebuilt only if the owner changed. For changed = 4 this holds directly,
         // since (4 & 6) == 4. For changed = 0, (0 ^ 6) = 6 > 4, so the composer is asked. For
         // changed = 2 there is no rebuild.

@@ -20,6 +20,9 @@ public final class StateSetter implements Invokable {
             case 10:
                 this.state.setValue((String) value);
                 return Unit.INSTANCE;
+            case 14:
+                // Kind 14: scrolls by the delta through the newest delta function the state holds.
+                return ((Invokable) this.state.getValue()).invoke(value);
             default:
                 throw new IllegalStateException("Unknown state setter " + this.kind);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 /**
  * One lambda body serving three cases chosen by caseId; each constructor fixes the case and what
  * receiver, argument and value hold.
@@ -23,7 +26,7 @@ public final class SuspendActionLambda implements yg1 {
     }
 
     public SuspendActionLambda(
-            final oa3 placed,
+            final Placeable placed,
             final jm4 node,
             final float currentScrollDepth
     ) {
@@ -47,22 +50,22 @@ public final class SuspendActionLambda implements yg1 {
     @Override
     public final Object h(final Object o) {
         final int caseId = this.caseId;
-        final ss4 unit = ss4.a;
+        final Object unit = ss4.a;
         switch (caseId) {
             case 0: {
                 // Shifts horizontally, rotates by 45 degrees and draws.
                 final av drawStyle = (av) this.argument;
                 final float offset = this.value;
                 final md drawnShape = (md) this.receiver;
-                final n82 coroutineScope = (n82) o;
+                final n82 coroutineScope = new n82((ContentDrawScope) o);
                 coroutineScope.a();
-                final yl store = coroutineScope.c.d;
+                final n82 store = coroutineScope;
                 // The id is handed back in the finally block, so the matching call runs even if
                 // drawing throws.
                 final long id = store.K();
                 store.C().m();
                 try {
-                    final rk1 transform = (rk1) store.d;
+                    final n82.T transform = store.d;
                     transform.F(offset, 0.0f);
                     transform.C(0L, 45.0f);
                     zx0.N(coroutineScope, drawnShape, drawStyle);
@@ -74,12 +77,12 @@ public final class SuspendActionLambda implements yg1 {
             case 1:
                 // Places at the animated offset if there is one, else at the fixed one.
                 final jm4 node = (jm4) this.argument;
-                final oa3 placed = (oa3) this.receiver;
-                final na3 scope = (na3) o;
-                final tg animatableValue = node.T1;
+                final Placeable placed = (Placeable) this.receiver;
+                final na3 scope = new na3((androidx.compose.ui.layout.Placeable.PlacementScope) o);
+                final Animatable animatableValue = node.T1;
                 // The int cast truncates the offset toward zero; the second coordinate is always
                 // 0.
-                na3.k(scope, placed, (int) ((animatableValue != null ? ((Number) animatableValue.d()).floatValue() : this.value)), 0);
+                na3.k(scope, placed, (int) ((animatableValue != null ? ((Number) animatableValue.getValue()).floatValue() : this.value)), 0);
                 return unit;
             default:
                 // Advances the animation to the frame time and reports how far the value moved.

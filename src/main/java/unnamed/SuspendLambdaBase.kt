@@ -13,6 +13,6 @@ abstract class SuspendLambdaBase(arity: Int, completion: ContinuationRef?) : re4
 
     final override fun s(result: Any?): Any? = invokeSuspend(result)
 
-    override fun p(completion: Continuation<*>?, value: Any?): Continuation<Any?> =
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         create(completion as ContinuationRef?, value)
 }

@@ -8,7 +8,7 @@ public final class SuspendState extends BaseContinuation {
     public final MessageRepository owner;
     public Object result;
     public int state;
-    public LockHandle cursor;
+    public kotlinx.coroutines.sync.Mutex cursor;
     public String key;
 
     public SuspendState(MessageRepository messageRepository, BaseContinuation completion) {

@@ -11,7 +11,7 @@ private class TransactionRunner<T, R>(
     private val transaction: gu2,
     private val block: suspend T.() -> R,
     private val receiver: T,
-) : suspend CoroutineScope.() -> R {
+) : suspend (CoroutineScope) -> R {
     override suspend operator fun invoke(scope: CoroutineScope): R {
         // The calling context must contain a Job, or this throws.
         val job = scope.coroutineContext[Job]!!

@@ -42,5 +42,5 @@ class ViewCollector(val view: View, val scope: lk4,
         tq0.b()
     }
 
-    override fun m(): ah0 = delegate.m()
+    override val coroutineContext: ah0 get() = delegate.coroutineContext
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -9,4 +11,10 @@ import kotlinx.coroutines.coroutineScope
 object ab6 {
     @JvmStatic
     suspend fun c(block: suspend (CoroutineScope) -> Any?): Any? = coroutineScope { block(this) }
+
+    /** The same in compiled form: runs with [frame] as its continuation and may return COROUTINE_SUSPENDED. */
+    @JvmStatic
+    @JvmName("cFrame")
+    fun c(block: suspend (CoroutineScope) -> Any?, frame: Continuation<Any?>): Any? =
+        suspend { c(block) }.startCoroutineUninterceptedOrReturn(frame)
 }

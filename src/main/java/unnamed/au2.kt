@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+
 /**
- * The priority of a guarded mutation.
+ * The priority of a guarded mutation (Compose's MutatePriority).
  */
-interface au2
+typealias au2 = MutatePriority

@@ -1,6 +1,13 @@
 package unnamed
 
 /**
- * The receiver of a timed block.
+ * The receiver of a press handler, as the tap detector drives it (Compose's PressGestureScope):
+ * [reset] starts a new press, [release] and [cancel] end it.
  */
-interface pe3
+interface pe3 {
+    suspend fun reset()
+
+    fun release()
+
+    fun cancel()
+}

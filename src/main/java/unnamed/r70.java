@@ -19,4 +19,19 @@ public final class r70 {
         return CollectionsKt.joinToString(items, separator == null ? ", " : separator, prefix == null ? "" : prefix,
                 postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /** sorted */
+    public static <T extends Comparable<? super T>> java.util.List<T> E(Iterable<? extends T> items) {
+        return CollectionsKt.sorted(items);
+    }
+
+    /** sortedWith */
+    public static <T> java.util.List<T> F(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** toList */
+    public static <T> java.util.List<T> J(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
 }

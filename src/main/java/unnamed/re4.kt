@@ -22,7 +22,7 @@ abstract class re4(
 
     abstract fun s(result: Any?): Any?
 
-    open fun p(completion: Continuation<*>?, value: Any?): Continuation<Any?> =
+    open fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     override val context: CoroutineContext

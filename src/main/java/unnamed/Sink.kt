@@ -1,11 +1,11 @@
-package unnamed;
+package unnamed
 
-import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation
 
 /**
  * Receives the values a generator produces (kotlin SequenceScope.yield in compiled form): emit may
  * suspend until the next value is wanted and then gives COROUTINE_SUSPENDED.
  */
-public interface Sink {
-    Object emit(Object value, Continuation continuation);
+interface Sink {
+    fun emit(value: Any?, continuation: Continuation<Any?>): Any?
 }

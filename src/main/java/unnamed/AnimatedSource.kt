@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something that animates one value: [animation] is its animatable. */
+interface AnimatedSource {
+    val animation: Any?
+}

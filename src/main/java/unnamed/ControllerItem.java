@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One item that an ItemController starts. */
+public interface ControllerItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The items an ItemController starts from. */
+public interface ControllerItems {
+}

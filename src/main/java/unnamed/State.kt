@@ -1,0 +1,4 @@
+package unnamed
+
+/** Which selection handles a text field shows (Compose's HandleState). */
+enum class State { None, Selection, Cursor }
