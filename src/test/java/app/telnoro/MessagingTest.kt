@@ -10,6 +10,7 @@ import app.telnoro.messages.Wire
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AccountActions
+import unnamed.DatabaseRegistry
 import unnamed.DeliveryStatus
 
 /**
@@ -44,6 +46,11 @@ class MessagingTest {
     @Before fun work() {
         AppTestSupport.freshWorkManager()
         AppTestSupport.reportNetwork()
+    }
+
+    // The Olm store is kept process-wide, as in the app; the next test's app opens its own.
+    @After fun closeStore() {
+        DatabaseRegistry.holder.value = null
     }
 
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(20_000) {
@@ -99,5 +106,26 @@ class MessagingTest {
         assertTrue(b.chatSync().chats.value.isEmpty())
         rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
         waitFor { a.chatSync().chats.value.none { it.peer == belaId } }
+    }
+
+    @Test
+    fun aRetiredIdentityIsReplacedAndTheHistoryKept() {
+        val aliz = "aliz@example.com"
+        rule.signIn(aliz)
+        val a = ApplicationProvider.getApplicationContext<TelnoroApp>().graph
+        waitFor { server.oneTimeKeyCount(aliz) == 100 }
+        val b = AppTestSupport.secondUser("bence@example.com")
+        runBlocking {
+            b.chatSync().sendText(server.userId(aliz), "szia")
+            b.chatSync().flushOutbox()
+        }
+        waitFor { runBlocking { a.chatSync().countUnreadAfterSync() }; a.chatSync().chats.value.any { it.text == "szia" } }
+        val device = a.registeredDeviceId()
+        // The server answers the next key sync with identity_retired: the recovery (AccountActions code 4,
+        // ActionRunnable kind 2) registers a new identity with its keys, and the chat stays.
+        server.retireDevices(aliz)
+        runBlocking { a.preKeySync.pollResult() }
+        waitFor { a.registeredDeviceId().let { it != null && it != device } && server.oneTimeKeyCount(aliz) == 100 }
+        assertTrue(a.chatSync().chats.value.any { it.text == "szia" })
     }
 }

@@ -75,6 +75,12 @@ class NewChatTest {
             }
             rule.waitForTag("newchat_recipient")
             rule.onNodeWithTag("newchat_recipient").assertTextEquals("Bea")
+            // Her user id names her too: her public id and name are fetched, with the token refreshed after a 401.
+            rule.onNodeWithTag("newchat_back").performClick()
+            AppTestSupport.server.expireAccessTokens()
+            lookUp(AppTestSupport.server.userId("bea@example.com"))
+            rule.waitForTag("newchat_recipient")
+            rule.waitUntil(10_000) { rule.text("newchat_recipient") == "Bea" }
             // Back to the input: Bea's public id typed in leads to her, and confirming opens the chat.
             rule.onNodeWithTag("newchat_back").performClick()
             lookUp(bea)

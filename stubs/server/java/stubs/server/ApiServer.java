@@ -233,6 +233,11 @@ public final class ApiServer {
         }
     }
 
+    /** Retires the user's live devices, as a reset of the identity elsewhere would (test accessor). */
+    public synchronized void retireDevices(String email) {
+        for (Device device : liveDevices(email)) device.retired = true;
+    }
+
     private List<Device> liveDevices(String email) {
         String userId = userByEmail.get(normalizeEmail(email));
         List<Device> live = new ArrayList<>();
