@@ -28,7 +28,8 @@ import unnamed.DeliveryStatus
 /**
  * Two users against the server and Olm stand-ins: device keys after sign-in and their top-up, a text
  * from A to B through the outbox and MessageWorker, B's inbox sync, an undecryptable delivery, a
- * send while the server is down and its retry, a message and a conversation deleted on both sides.
+ * send while the server is down and its retry, a message and a conversation deleted on both sides;
+ * a claimed key that doesn't verify, an identity reset and a text retried until its peer has keys.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
@@ -109,23 +110,32 @@ class MessagingTest {
     }
 
     @Test
-    fun aRetiredIdentityIsReplacedAndTheHistoryKept() {
+    fun keysThatDontVerifyOrAreRetired() {
         val aliz = "aliz@example.com"
         rule.signIn(aliz)
         val a = ApplicationProvider.getApplicationContext<TelnoroApp>().graph
         waitFor { server.oneTimeKeyCount(aliz) == 100 }
         val b = AppTestSupport.secondUser("bence@example.com")
-        runBlocking {
-            b.chatSync().sendText(server.userId(aliz), "szia")
-            b.chatSync().flushOutbox()
-        }
-        waitFor { runBlocking { a.chatSync().countUnreadAfterSync() }; a.chatSync().chats.value.any { it.text == "szia" } }
-        val device = a.registeredDeviceId()
-        // The server answers the next key sync with identity_retired: the recovery (AccountActions code 4,
-        // ActionRunnable kind 2) registers a new identity with its keys, and the chat stays.
+        val alizId = server.userId(aliz)
+        fun send(text: String) = runBlocking { b.chatSync().sendText(alizId, text).also { b.chatSync().flushOutbox() } }
+        fun sent(id: String) = b.chatSync().chats.value.single { it.id == id }
+        // A's own text is the history that the identity reset keeps.
+        val own = runBlocking { a.chatSync().sendText(server.userId("bence@example.com"), "szia") }
+        waitFor { a.chatSync().chats.value.any { it.id == own && it.state == DeliveryStatus.Sent } }
+        // A claimed key whose signature doesn't verify is refused: the text fails.
+        server.corruptKeySignatures(aliz)
+        assertEquals(listOf(DeliveryStatus.Failed, "invalid_key_signature"), sent(send("rossz")).let { listOf(it.state, it.error) })
+        // The server answers A's next key sync with identity_retired; until A has keys again a text to A can only be retried.
         server.retireDevices(aliz)
+        val later = send("később")
+        assertTrue(sent(later).isRetryable())
+        val device = a.registeredDeviceId()
+        // The recovery (AccountActions code 4, ActionRunnable kind 2) registers a new identity with its keys; the chat stays.
         runBlocking { a.preKeySync.pollResult() }
         waitFor { a.registeredDeviceId().let { it != null && it != device } && server.oneTimeKeyCount(aliz) == 100 }
-        assertTrue(a.chatSync().chats.value.any { it.text == "szia" })
+        assertTrue(a.chatSync().chats.value.any { it.id == own })
+        // The retry goes through to the new identity.
+        runBlocking { b.chatSync().retryMessage(later); b.chatSync().flushOutbox() }
+        waitFor { runBlocking { a.chatSync().countUnreadAfterSync() }; a.chatSync().chats.value.any { it.text == "később" } }
     }
 }

@@ -238,6 +238,15 @@ public final class ApiServer {
         for (Device device : liveDevices(email)) device.retired = true;
     }
 
+    /** Replaces the signatures of the user's unclaimed keys by ones no key verifies (test accessor). */
+    public synchronized void corruptKeySignatures(String email) {
+        String bad = Base64.getEncoder().encodeToString(new byte[64]);
+        for (Device device : liveDevices(email)) {
+            device.oneTimeKeys.replaceAll((key, signature) -> bad);
+            if (device.fallbackKey != null) device.fallbackSignature = bad;
+        }
+    }
+
     private List<Device> liveDevices(String email) {
         String userId = userByEmail.get(normalizeEmail(email));
         List<Device> live = new ArrayList<>();
