@@ -42,6 +42,8 @@ class SuspendAction(
                 11 -> {
                     graph.syncAppLanguage()
                     graph.tokenRefresher.fetchSession(false)
+                    // A display name kept on the device and not yet on the server is sent (ProfileNameSync).
+                    syncDisplayName(graph.profileStore, AccountActions(graph, 9), { graph.identityResolver.resolveOwnIdentity().displayName ?: "" }, graph.identityResolver)
                 }
                 else -> error("Unknown task $kind")
             }

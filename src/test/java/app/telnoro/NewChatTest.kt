@@ -9,11 +9,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import app.telnoro.AppTestSupport.signIn
 import app.telnoro.AppTestSupport.waitForTag
 import app.telnoro.ui.chat.PortraitCaptureActivity
 import com.google.zxing.client.android.Intents
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A new chat from another user's public id, typed or scanned as a share link; the look-up's errors. */
+/** A new chat from another user's public id, typed or scanned as a share link; the look-up's errors; the display name's sync at start. */
 @RunWith(RobolectricTestRunner::class)
 class NewChatTest {
     companion object {
@@ -110,6 +113,22 @@ class NewChatTest {
             lookUp(own)
             rule.waitForTag("newchat_error")
             rule.onNodeWithTag("newchat_error").assertTextEquals("Ez a saját azonosítód.")
+        }
+    }
+
+    @Test
+    fun aNameKeptOnTheDeviceIsSentAtTheNextStart() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            rule.signIn("dora@example.com")
+            rule.waitForTag("nav_you")
+            // A name stored on the device before it reached the server (ProfileStore under the user id).
+            val graph = ApplicationProvider.getApplicationContext<TelnoroApp>().graph
+            graph.profileStore.getPreferences().edit().putString(AppTestSupport.server.userId("dora@example.com"), " Dóra ").commit()
+            scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            rule.waitUntil(10_000) { runBlocking { graph.identityResolver.resolveOwnIdentity().displayName } == "Dóra" }
+            rule.onNodeWithTag("nav_you").performClick()
+            rule.waitForTag("profile_display_name")
+            rule.onNodeWithTag("profile_display_name").assertTextEquals("Dóra")
         }
     }
 }
