@@ -10,4 +10,8 @@ object ColorUtil {
 
     @JvmStatic
     fun of(argb: Int): Long = Color(argb).value.toLong()
+
+    /** The packed colour as a Color object, as composition locals of colours take it. */
+    @JvmStatic
+    fun box(color: Long): Any = Color(color.toULong())
 }

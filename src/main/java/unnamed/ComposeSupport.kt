@@ -12,4 +12,8 @@ object ComposeSupport {
      */
     @JvmStatic
     fun decorate(modifier: Modifier): Modifier = modifier.semantics { isTraversalGroup = true }
+
+    /** The changed flags a composable hands on when it is called anew (Compose's updateChangedFlags). */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = ChangedFlags.update(flags)
 }

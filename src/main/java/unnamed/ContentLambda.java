@@ -26,14 +26,6 @@ public final class ContentLambda implements SuspendFunction2 {
         this.$state = state;
     }
 
-    /**
-     * The form without captured state that ComposableSingletons (14 to 22) and HashUtils (0, 1)
-     * build. Only the bodies listed in invoke exist here; any other number takes the default one.
-     */
-    public ContentLambda(int dispatchState) {
-        this(null, dispatchState);
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Case 0 works even though it follows default. Any value other than 0, 1 or 2 takes the

@@ -6,10 +6,10 @@ public abstract class HashUtils {
     public static final oa0 secondaryCodec;
 
     static {
-        final ContentLambda firstContent = new ContentLambda(0);
+        final ButtonActionLambda firstContent = new ButtonActionLambda(0);
         primaryCodec = new oa0(firstContent, false, 636288403);
 
-        final ContentLambda secondContent = new ContentLambda(1);
+        final ButtonActionLambda secondContent = new ButtonActionLambda(1);
         secondaryCodec = new oa0(secondContent, false, -1357803046);
     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.Unit;
+
 /**
  * Renders one of six small button composables; kind picks which. The content callback is passed as
  * the click action in every branch.
@@ -23,38 +30,38 @@ public final class PreviewLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ComposeState composeState;
+        Composer composeState;
         int kind = this.kind;
         ActionCallback content = this.content;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
-                ComposeState composer4 = (ComposeState) composer;
+                Composer composer4 = (Composer) composer;
                 int flags2 = (Integer) flags;
                 // Skips when bit 0 of flags is clear and bits 0–1 equal 2, which the composer
                 // reads as no change, and lets it skip to the group end.
-                if (composer4.shouldCompose(flags2 & 1, (flags2 & 3) != 2)) {
+                if ((flags2 & 3) != 2 || !composer4.getSkipping()) {
                     ClickButtons.iconButton(this.content, null, false, null, null, null, IconButtonContent.LAMBDA, composer4, 805306368, 510);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                composeState = (ComposeState) composer;
+                composeState = (Composer) composer;
                 ((Integer) flags).getClass();
                 // Passes fresh changed flags of 1 instead of forwarding the incoming ones.
                 CallbackScreen.render(content, composeState, ComposeSupport.updateChangedFlags(1));
                 return unit;
             case 2:
-                ComposeState composer3 = (ComposeState) composer;
+                Composer composer3 = (Composer) composer;
                 int flags3 = (Integer) flags;
-                if (!composer3.shouldCompose(flags3 & 1, (flags3 & 3) != 2)) {
+                if ((flags3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                     break;
                 } else {
-                    ModeBuilder modeBuilder = DesignLocals.LOCAL_DESIGN_STYLE;
-                    boolean isWeb = composer3.readLocal(modeBuilder) == DesignStyle.WEB;
-                    SurfaceStyle style;
+                    ProvidableCompositionLocal modeBuilder = LocalUiStyleKt.getLocalUiStyle();
+                    boolean isWeb = composer3.consume(modeBuilder) == ThemeMode.WEB;
+                    Shape style;
                     if (isWeb) {
                         // Each branch opens a replace group with its own key so the composer keeps
                         // the web and native paths apart. The keys must stay distinct and stable.
@@ -66,45 +73,45 @@ public final class PreviewLambda implements SuspendFunction2 {
                     }
                     // Closes whichever group the branch above opened; every startReplaceGroup
                     // needs exactly one matching endGroup.
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     long tint;
                     // Reads the design style again rather than reusing isWeb, so style and tint
                     // each follow the local as read at that point.
-                    if (composer3.readLocal(modeBuilder) == DesignStyle.WEB) {
+                    if (composer3.consume(modeBuilder) == ThemeMode.WEB) {
                         composer3.startReplaceGroup(-1108609453);
-                        tint = ((AppColors)composer3.readLocal(ColorLocals.LOCAL_COLORS)).webTint;
+                        tint = ((AppColors)composer3.consume(ColorLocals.LOCAL_COLORS)).webTint;
                     } else {
                         composer3.startReplaceGroup(-1108608196);
-                        tint = ((AppColors)composer3.readLocal(ColorLocals.LOCAL_COLORS)).nativeTint;
+                        tint = ((AppColors)composer3.consume(ColorLocals.LOCAL_COLORS)).nativeTint;
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     ActionButtons.button(this.content, null, style, tint, 0L, null, composer3, 12582912);
                 }
                 return unit;
             case 3:
-                ComposeState composer2 = (ComposeState) composer;
+                Composer composer2 = (Composer) composer;
                 int flags4 = (Integer) flags;
-                if (!composer2.shouldCompose(flags4 & 1, (flags4 & 3) != 2)) {
+                if ((flags4 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
                 ClickButtons.iconButton(this.content, null, false, null, null, null, AltIconButtonContent.LAMBDA, composer2, 805306368, 510);
                 break;
             case 4:
-                composeState = (ComposeState) composer;
+                composeState = (Composer) composer;
                 ((Integer) flags).getClass();
                 CallbackSheet.render(content, composeState, ComposeSupport.updateChangedFlags(1));
                 return unit;
             default:
-                ComposeState composer5 = (ComposeState) composer;
+                Composer composer5 = (Composer) composer;
                 int flags5 = (Integer) flags;
-                if (!composer5.shouldCompose(flags5 & 1, (flags5 & 3) != 2)) {
+                if ((flags5 & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                     return unit;
                 }
                 // Gives the button a minimum size of 48 in the first dimension and 0 in the
                 // second.
-                UiModifier modifier = SizeModifiers.minSize(ThemeColors.DEFAULT, 48.0f, 0.0f, 12);
+                Modifier modifier = SizeModifiers.minSize(ThemeColors.DEFAULT, 48.0f, 0.0f);
                 SmallButtons.button(this.content, modifier, false, null, null, SmallButtonContent.LAMBDA, composer5, 1572912, 60);
                 break;
         }

@@ -5,7 +5,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 
@@ -38,4 +41,9 @@ object SettingsWidgets {
             trailingContent = ComposeFlags.lambda<(@Composable () -> Unit)?>(trailing),
         )
     }
+
+    /** The button shape of the web design: the theme's small shape (slightly rounded corners). */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun webStyle(composer: Composer): Shape = composer.consume(MaterialLocals.SHAPES).small
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class VoiceStatusLambda implements ch1 {
     public final StatusStyle style;
     public final boolean inverted;
@@ -14,20 +18,20 @@ public final class VoiceStatusLambda implements ch1 {
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        nj1 hc = (nj1) obj;
+        Composer hc = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Only a low-bit pair equal to 2 leads to Q and skips drawing.
-        if (hc.N(intValue & 1, (intValue & 3) != 2)) {
-            hc.V(-864293207);
-            hc.p(false);
-            vy0 modeBuilder = af0.a;
+        if ((intValue & 3) != 2 || !hc.getSkipping()) {
+            hc.startReplaceGroup(-864293207);
+            hc.endReplaceGroup();
+            ProvidableCompositionLocal modeBuilder = af0.a;
             StatusStyle style = this.style;
             long color = this.inverted ? style.invertedColor : style.normalColor;
-            ca6.a(modeBuilder.a(new w70(color)), u96.b(-893579015, new IconContent(16), hc), hc, 56);
-            hc.V(-863072055);
-            hc.p(false);
+            CompositionLocalKt.CompositionLocalProvider(modeBuilder.provides(ColorUtil.box(color)), u96.b(-893579015, new IconContent(16), hc), hc, 56);
+            hc.startReplaceGroup(-863072055);
+            hc.endReplaceGroup();
         } else {
-            hc.Q();
+            hc.skipToGroupEnd();
         }
         return ss4.a;
     }
