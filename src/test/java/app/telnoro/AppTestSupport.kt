@@ -20,6 +20,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import stubs.device.AndroidKeyStoreProvider
 import unnamed.AppGraph
+import unnamed.DatabaseRegistry
 import unnamed.RefHolder
 import stubs.server.ApiServer
 import unnamed.ServerAddress
@@ -29,6 +30,8 @@ object AppTestSupport {
     lateinit var server: ApiServer
 
     fun startServer() {
+        // The Olm store is kept process-wide, as in the app; each test class's app opens its own.
+        DatabaseRegistry.holder.value = null
         server = ApiServer.start(0)
         ServerAddress.set(server.baseUrl())
         AndroidKeyStoreProvider.install()

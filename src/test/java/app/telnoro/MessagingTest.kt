@@ -49,7 +49,7 @@ class MessagingTest {
         AppTestSupport.reportNetwork()
     }
 
-    // The Olm store is kept process-wide, as in the app; the next test's app opens its own.
+    // As AppTestSupport.startServer does for the first test, the next test's app opens its own Olm store.
     @After fun closeStore() {
         DatabaseRegistry.holder.value = null
     }
