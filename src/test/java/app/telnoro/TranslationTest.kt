@@ -77,14 +77,17 @@ class TranslationTest {
         val clipboard = graph().context.getSystemService(ClipboardManager::class.java)!!
         assertEquals(message.text, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        // DeepL opens the translator link for the user's language.
+        // DeepL opens the translator link from the text's detected language (Hungarian) to the user's.
         rule.onNodeWithTag("message_actions_${message.id}").performClick()
         rule.onNodeWithTag("message_deepl").performClick()
-        rule.waitUntil(10_000) { shadowOf(ApplicationProvider.getApplicationContext<TelnoroApp>()).peekNextStartedActivity() != null }
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<TelnoroApp>()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals(DeepLUrlBuilder.buildTranslatorUrl(message.text, message.language, graph().appLanguageCode()), intent.dataString)
-        assertTrue(intent.dataString!!.startsWith("https://www.deepl.com/translator#en/en-us/"))
+        val started = shadowOf(ApplicationProvider.getApplicationContext<TelnoroApp>())
+        var intent: Intent? = null
+        rule.waitUntil(10_000) {
+            intent = generateSequence { started.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            intent != null
+        }
+        assertEquals(DeepLUrlBuilder.buildTranslatorUrl(message.text, "hu", graph().appLanguageCode()), intent!!.dataString)
+        assertTrue(intent!!.dataString!!.startsWith("https://www.deepl.com/translator#hu/en-us/"))
 
         // A pasted translation is stored for the message and shown.
         clipboard.setPrimaryClip(ClipData.newPlainText("t", "Jó reggelt, hogy vagy? (kézi)"))
