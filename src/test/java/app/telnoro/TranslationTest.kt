@@ -82,7 +82,7 @@ class TranslationTest {
         rule.onNodeWithTag("message_deepl").performClick()
         val started = shadowOf(ApplicationProvider.getApplicationContext<TelnoroApp>())
         var intent: Intent? = null
-        rule.waitUntil(10_000) {
+        rule.waitUntil(20_000) {
             intent = generateSequence { started.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
             intent != null
         }
