@@ -2,6 +2,7 @@ package app.telnoro
 
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -41,6 +42,9 @@ object AppTestSupport {
         server.stop()
         ServerAddress.set(null)
     }
+
+    fun ComposeTestRule.waitForText(text: String, timeoutMs: Long = 20_000) =
+        waitUntil(timeoutMs) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     fun ComposeTestRule.waitForTag(tag: String, timeoutMs: Long = 10_000) {
         // The tree as the last action left it, not one a click has yet to recompose.

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.telnoro.AppTestSupport.server
 import app.telnoro.AppTestSupport.signIn
 import app.telnoro.AppTestSupport.waitForTag
+import app.telnoro.AppTestSupport.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,9 +41,6 @@ class ChatScreenTest {
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
-
-    private fun waitForText(text: String) =
-        rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun readsRepliesRetriesAndDeletes() {
@@ -73,15 +71,15 @@ class ChatScreenTest {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("itt vagy?"))
         })
         rule.onNodeWithTag("chat_send").performClick()
-        waitForText("Küldés…")
+        rule.waitForText("Küldés…")
         foreground()
-        waitForText("Nem sikerült elküldeni")
+        rule.waitForText("Nem sikerült elküldeni")
         server.setUnavailable(false)
         val reply = graph().chatSync().chats.value.single { it.text == "itt vagy?" }.id
         rule.onNodeWithTag("message_retry_$reply").performClick()
-        waitForText("Küldés…")
+        rule.waitForText("Küldés…")
         foreground()
-        waitForText("Elküldve")
+        rule.waitForText("Elküldve")
 
         // B's text deleted on both sides.
         val text = graph().chatSync().chats.value.single { it.text == "szia" }.id

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.telnoro.AppTestSupport.signIn
 import app.telnoro.AppTestSupport.waitForTag
+import app.telnoro.AppTestSupport.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -42,7 +43,7 @@ class SignInTest {
     @Test
     fun aWrongCodeShowsItsErrorAndAnotherRequestTooSoonShowsTheWait() {
         rule.signIn("dani@example.com", code = "abcdef")
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Hibás kód.").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForText("Hibás kód.", 10_000)
         rule.onNodeWithTag("signin_change_email").performClick()
         rule.waitForTag("signin_email")
         rule.onNodeWithTag("signin_request_code").performClick()

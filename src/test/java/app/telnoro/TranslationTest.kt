@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.telnoro.AppTestSupport.server
 import app.telnoro.AppTestSupport.signIn
 import app.telnoro.AppTestSupport.waitForTag
+import app.telnoro.AppTestSupport.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,9 +42,6 @@ class TranslationTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun waitForText(text: String) =
-        rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun showsCopiesOpensAndPastesTranslations() {
         AppTestSupport.reportNetwork()
@@ -64,9 +61,9 @@ class TranslationTest {
             sync.flushOutbox()
         }
         foreground()
-        waitForText(server.userId("bela@example.com"))
+        rule.waitForText(server.userId("bela@example.com"))
         rule.onNodeWithText(server.userId("bela@example.com")).performClick()
-        waitForText("Guten Morgen, wie geht's?")
+        rule.waitForText("Guten Morgen, wie geht's?")
         rule.onNodeWithText("de").assertExists()
         val message = graph().chatSync().chats.value.single { !it.outgoing }
         assertEquals("Jó reggelt, hogy vagy?", message.text)
@@ -94,7 +91,7 @@ class TranslationTest {
         rule.onNodeWithTag("message_actions_${message.id}").performClick()
         rule.onNodeWithTag("message_paste_translation").performClick()
         rule.waitUntil(10_000) { graph().chatSync().chats.value.single { it.id == message.id }.translation == "Jó reggelt, hogy vagy? (kézi)" }
-        waitForText("Jó reggelt, hogy vagy? (kézi)")
+        rule.waitForText("Jó reggelt, hogy vagy? (kézi)")
     }
 
     private fun foreground() {
