@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import app.telnoro.messages.AccountHistory
 import app.telnoro.messages.MessageData
 import kotlinx.serialization.json.Json
 
@@ -30,10 +31,19 @@ class AccountStore(
   /** The signed-in user's id, the key of the account's reset history; null when unknown. */
   fun currentAccountId(): String? = userId.get() as String?
 
-  /** The account's messages; an empty MessageData when none are stored. */
+  /**
+   * The account's messages. With none stored under it (a device registered anew after an identity
+   * reset), the history that the reset kept for the signed-in user; else an empty MessageData.
+   */
   fun load(account: String): MessageData {
-    val stored = prefs.getString(account, null) ?: return MessageData()
+    val stored = prefs.getString(account, null) ?: return keptHistory() ?: MessageData()
     return json.decodeFromString(MessageData.Companion.serializer(), stored)
+  }
+
+  /** The messages AccountActions code 4 kept under the signed-in user's id, or null. */
+  private fun keptHistory(): MessageData? {
+    val stored = prefs.getString(currentAccountId() ?: return null, null) ?: return null
+    return (json.decodeFromString(AccountHistory.Companion.serializer(), stored) as AccountHistory).data
   }
 
   /** The same as load(accountId). */

@@ -5,4 +5,6 @@ package unnamed
  */
 enum class FlowError {
     MissingCode,
+    /** The server refused the code. */
+    InvalidCode,
 }

@@ -268,9 +268,6 @@ object ScreenRoot {
         // A failed key setup of the device shows above the chat list with a retry.
         val progress = remember { mutableStateOf(ProgressInfo.IDLE) }
         LaunchedEffect(graph) { graph.chatSync().alert.collect { progress.value = if (it) ProgressInfo(false, true, null) else ProgressInfo.IDLE } }
-        val version = remember(activity) {
-            runCatching { activity.packageManager.getPackageInfo(activity.packageName, 0).versionName }.getOrNull() ?: ""
-        }
         val navigator = remember(activity) {
             object : Navigator {
                 override fun openUrl(url: String) {
@@ -290,7 +287,8 @@ object ScreenRoot {
         }
         val router = remember(graph, activity, showBack) {
             LoginScreen(
-                graph, screen.themePreference, screen.app, activity, navigator, page, showBack, version, callbacks,
+                // No version text: the settings' version line is PrivacyPromptContent's, the manifest's version.
+                graph, screen.themePreference, screen.app, activity, navigator, page, showBack, "", callbacks,
                 graph.identityResolver, openPeer, route, themeModeState, designState, ownName, qrShown, pendingPeer,
                 subtitle, progress,
             )

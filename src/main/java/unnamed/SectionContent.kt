@@ -59,12 +59,15 @@ fun SectionContent(
                     onValueChange = onCodeChange,
                     enabled = !section.busy,
                     singleLine = true,
-                    isError = section.error == FlowError.MissingCode,
+                    isError = section.error != null,
                     label = { Text("Kód") },
                     modifier = Modifier.fillMaxWidth().testTag("delete_code"),
                 )
                 if (section.error == FlowError.MissingCode) {
                     Text("Add meg a kapott kódot.", color = MaterialTheme.colorScheme.error)
+                }
+                if (section.error == FlowError.InvalidCode) {
+                    Text(stringResource(R.string.login_error_code), color = MaterialTheme.colorScheme.error)
                 }
                 Button(onClick = onSubmitCode, enabled = !section.busy) { Text("Tovább") }
                 TextButton(onClick = onRequestCode, enabled = !section.busy) { Text("Új kód kérése") }

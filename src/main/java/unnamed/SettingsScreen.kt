@@ -65,7 +65,7 @@ object SettingsScreen {
         notificationSettings: ActionCallback?,
         showBack: Boolean,
         soundToggle: TwoArgFunction,
-        version: String,
+        @Suppress("UNUSED_PARAMETER") title: String,
         signOut: ActionCallback,
         openModels: ActionCallback,
         profileBlock: ComposableLambda,
@@ -74,7 +74,7 @@ object SettingsScreen {
     ) {
         val args = Args(
             navigator, repository, deleteAccount, themeMode, selectTheme, design, selectDesign,
-            notificationSettings, showBack, soundToggle, version, signOut, openModels, profileBlock,
+            notificationSettings, showBack, soundToggle, signOut, openModels, profileBlock,
         )
         ComposeFlags.lambda<(Args, Composer, Int) -> Unit>(BODY).invoke(args, composer, changed or 1)
     }
@@ -91,7 +91,6 @@ object SettingsScreen {
         @JvmField val notificationSettings: ActionCallback?,
         @JvmField val showBack: Boolean,
         @JvmField val soundToggle: TwoArgFunction,
-        @JvmField val version: String,
         @JvmField val signOut: ActionCallback,
         @JvmField val openModels: ActionCallback,
         @JvmField val profileBlock: ComposableLambda,

@@ -50,7 +50,7 @@ internal class StepTask private constructor(
 
     /**
      * At Confirm the code goes to the server; null means the account is gone and the local
-     * cleanup follows. A refused code goes back to Code; any other failure stays at Confirm.
+     * cleanup follows. A refused code goes back to Code with its error; any other failure stays at Confirm.
      */
     private suspend fun delete() {
         val state = viewModel.state
@@ -58,7 +58,7 @@ internal class StepTask private constructor(
             val outcome = viewModel.tokenRefresher.refreshToken(seen.code.trim())
             if (outcome != null) {
                 state.value = if (outcome == ScreenKind.InvalidCode) {
-                    state.value.copy(step = FlowStep.Code, busy = false)
+                    state.value.copy(step = FlowStep.Code, busy = false, error = FlowError.InvalidCode)
                 } else {
                     state.value.copy(busy = false)
                 }

@@ -93,7 +93,8 @@ suspend fun logout(graph: AppGraph) {
         Log.w("Telnoro", "push token not removed: ${e::class.java.simpleName}")
     }
     graph.tokenRefresher.invalidateSession()
-    clearLocalSessionState(graph)
+    // The stored device goes with the session, under the key sync's lock (PreKeySync.runWithSession).
+    graph.preKeySync.runWithSession { clearLocalSessionState(graph) }
     clearStore(graph.identityResolver)
 }
 
@@ -103,8 +104,10 @@ suspend fun logout(graph: AppGraph) {
  */
 suspend fun resumePendingAccountWipe(graph: AppGraph) {
     graph.tokenRefresher.runWithLock {
-        graph.wipeLocalData()
-        clearLocalSessionState(graph)
+        graph.preKeySync.runWithSession {
+            graph.wipeLocalData()
+            clearLocalSessionState(graph)
+        }
         clearStore(graph.identityResolver)
     }
 }

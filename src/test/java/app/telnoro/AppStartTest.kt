@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The program's start: signed out, resuming a stored session, a deep link and a kept peer link. */
+/** The program's start: signed out, resuming a stored session, a deep link, the shared profile link and a kept peer link. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
@@ -57,6 +57,22 @@ class AppStartTest {
         rule.waitForTag("nav_you")
         controller.newIntent(link("telnoro://you"))
         rule.waitUntil(5_000) { rule.onAllNodes(isSelected() and hasTestTag("nav_you")).fetchSemanticsNodes().isNotEmpty() }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSharedProfileLinkOpensTheRecipientsConfirmation() {
+        AppTestSupport.secondUser("frida@example.com")
+        val id = AppTestSupport.server.publicId("frida@example.com")
+        // The forms IdentityResolver accepts reach MainActivity; a host the code doesn't accept doesn't.
+        val packageManager = ApplicationProvider.getApplicationContext<TelnoroApp>().packageManager
+        fun handler(uri: String) = packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)), 0)?.activityInfo?.name
+        assertEquals(MainActivity::class.java.name, handler("https://sampleapp.example/u/$id"))
+        assertEquals(MainActivity::class.java.name, handler("sampleapp://u/$id"))
+        assertEquals(null, handler("https://other.example/u/$id"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link("https://sampleapp.example/u/$id")).setup()
+        rule.signIn("gabor@example.com")
+        rule.waitForTag("newchat_recipient")
         controller.pause().stop().destroy()
     }
 

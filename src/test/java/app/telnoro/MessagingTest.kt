@@ -2,7 +2,13 @@ package app.telnoro
 
 import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.telnoro.AppTestSupport.waitForTag
+import app.telnoro.AppTestSupport.waitForText
 import app.telnoro.AppTestSupport.server
 import app.telnoro.AppTestSupport.signIn
 import app.telnoro.messages.Envelope
@@ -29,7 +35,8 @@ import unnamed.DeliveryStatus
  * Two users against the server and Olm stand-ins: device keys after sign-in and their top-up, a text
  * from A to B through the outbox and MessageWorker, B's inbox sync, an undecryptable delivery, a
  * send while the server is down and its retry, a message and a conversation deleted on both sides;
- * a claimed key that doesn't verify, an identity reset and a text retried until its peer has keys.
+ * a claimed key that doesn't verify, an identity reset whose kept chats come back after a restart
+ * and a text retried until its peer has keys.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
@@ -57,6 +64,13 @@ class MessagingTest {
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(20_000) {
         ShadowLooper.idleMainLooper()
         condition()
+    }
+
+    /** The next start of the program: the running activity goes, the application is created again, a new MainActivity opens. */
+    private fun restart(running: ActivityScenario<MainActivity>): ActivityScenario<MainActivity> {
+        running.moveToState(Lifecycle.State.DESTROYED)
+        ApplicationProvider.getApplicationContext<TelnoroApp>().onCreate()
+        return ActivityScenario.launch(MainActivity::class.java)
     }
 
     @Test
@@ -125,17 +139,25 @@ class MessagingTest {
         // A claimed key whose signature doesn't verify is refused: the text fails.
         server.corruptKeySignatures(aliz)
         assertEquals(listOf(DeliveryStatus.Failed, "invalid_key_signature"), sent(send("rossz")).let { listOf(it.state, it.error) })
-        // The server answers A's next key sync with identity_retired; until A has keys again a text to A can only be retried.
+        // The server retires A's identity: until A has keys again a text to A can only be retried.
+        val retiredKeys = server.identityKeys(aliz)
         server.retireDevices(aliz)
         val later = send("később")
         assertTrue(sent(later).isRetryable())
-        val device = a.registeredDeviceId()
-        // The recovery (AccountActions code 4, ActionRunnable kind 2) registers a new identity with its keys; the chat stays.
-        runBlocking { a.preKeySync.pollResult() }
-        waitFor { a.registeredDeviceId().let { it != null && it != device } && server.oneTimeKeyCount(aliz) == 100 }
-        assertTrue(a.chatSync().chats.value.any { it.id == own })
+        // At the next start the key sync meets identity_retired; the recovery (AccountActions code 4,
+        // ActionRunnable kind 2) registers a new identity with its keys.
+        var scenario = restart(rule.activityRule.scenario)
+        waitFor { server.retiredAnswers() > 0 && server.identityKeys(aliz).let { it.size == 1 && it != retiredKeys } && server.oneTimeKeyCount(aliz) == 100 }
+        // The kept chat is read back after another start, with the notice until the retry.
+        scenario = restart(scenario)
+        rule.waitForText("szia")
+        rule.waitForTag("chat_keys_retry")
+        rule.onNodeWithTag("chat_keys_retry").performClick()
+        rule.waitUntil(20_000) { rule.onAllNodesWithTag("chat_keys_retry").fetchSemanticsNodes().isEmpty() }
         // The retry goes through to the new identity.
+        val a2 = ApplicationProvider.getApplicationContext<TelnoroApp>().graph
         runBlocking { b.chatSync().retryMessage(later); b.chatSync().flushOutbox() }
-        waitFor { runBlocking { a.chatSync().countUnreadAfterSync() }; a.chatSync().chats.value.any { it.text == "később" } }
+        waitFor { runBlocking { a2.chatSync().countUnreadAfterSync() }; a2.chatSync().chats.value.any { it.text == "később" } }
+        scenario.close()
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.telnoro.AppTestSupport.signIn
 import app.telnoro.AppTestSupport.waitForTag
+import app.telnoro.AppTestSupport.waitForText
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.AfterClass
@@ -28,7 +29,7 @@ import unnamed.ThemeSetting
 import unnamed.ThemeState
 import unnamed.UserSettings
 
-/** The You tab's settings from MainActivity: theme and design, app language, deleting the account. */
+/** The You tab's settings from MainActivity: theme and design, app language, deleting the account and signing in again. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
@@ -114,14 +115,18 @@ class SettingsTest {
         rule.waitUntil(10_000) { AppTestSupport.server.lastCode(email) != signInCode }
         rule.waitForTag("delete_code")
         val code = AppTestSupport.server.lastCode(email)
-        // A wrong code is refused by the server: back to the code entry, the account stays.
+        // A wrong code is refused by the server: back to the code entry with its error, the account stays.
         confirmDeletion(if (code == "000000") "111111" else "000000")
-        rule.waitForTag("delete_code")
+        rule.waitForText("Hibás kód.")
         assertTrue(app.graph.hasSession())
         rule.onNodeWithTag("delete_code").performTextClearance()
         confirmDeletion(code)
         rule.waitForTag("signin_email")
         assertFalse(app.graph.hasSession())
         assertTrue(app.getSharedPreferences("telnoro_messages", 0).all.isEmpty())
+        // The wipe forgot the device: signing in again with the address registers new keys.
+        rule.signIn(email)
+        rule.waitForTag("nav_you")
+        rule.waitUntil(20_000) { AppTestSupport.server.oneTimeKeyCount(email) == 100 }
     }
 }

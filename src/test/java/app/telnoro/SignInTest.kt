@@ -5,6 +5,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
 import app.telnoro.AppTestSupport.signIn
 import app.telnoro.AppTestSupport.waitForTag
 import app.telnoro.AppTestSupport.waitForText
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserSettings
 
-/** Sign-in with the e-mailed code from MainActivity, the chat list, and signing out. */
+/** Sign-in with the e-mailed code from MainActivity, the chat list, signing out and another address signing in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     companion object {
@@ -38,6 +40,31 @@ class SignInTest {
         rule.onNodeWithTag("nav_you").performClick()
         rule.onNodeWithText("Kijelentkezés").performClick()
         rule.waitForTag("signin_email")
+
+        // Another address on the same install gets keys of its own and exchanges texts with a third user.
+        val server = AppTestSupport.server
+        rule.signIn("cecil@example.com")
+        rule.waitForTag("nav_you")
+        rule.waitUntil(20_000) { server.oneTimeKeyCount("cecil@example.com") == 100 }
+        val other = AppTestSupport.secondUser("dezso@example.com")
+        runBlocking { other.chatSync().sendText(server.userId("cecil@example.com"), "szia"); other.chatSync().flushOutbox() }
+        foreground()
+        rule.waitForText(server.userId("dezso@example.com"))
+        rule.onNodeWithText(server.userId("dezso@example.com")).performClick()
+        rule.waitForText("szia")
+        rule.onNodeWithTag("chat_input").performTextInput("helló")
+        rule.onNodeWithTag("chat_send").performClick()
+        foreground()
+        rule.waitUntil(20_000) {
+            runBlocking { other.chatSync().countUnreadAfterSync() }
+            other.chatSync().chats.value.any { it.text == "helló" }
+        }
+    }
+
+    /** Back in the foreground, the app syncs the inbox and sends the outbox. */
+    private fun foreground() {
+        rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+        rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
     }
 
     @Test

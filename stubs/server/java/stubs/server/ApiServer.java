@@ -63,6 +63,7 @@ public final class ApiServer {
     private long codeLifetimeMs = 600_000L;
     private long codeCooldownMs = 60_000L;
     private long clockOffsetMs;
+    private int retiredAnswers;
     private int maxCodeAttempts = 5;
     private int ipCodeLimitPerHour = 200;
     private int ipVerifyFailuresPer15Min = 20;
@@ -202,6 +203,12 @@ public final class ApiServer {
         return userByEmail.get(normalizeEmail(email));
     }
 
+    /** The public id of the address's user, or null (test accessor). */
+    public synchronized String publicId(String email) {
+        User user = users.get(userId(email) == null ? "" : userId(email));
+        return user == null ? null : user.publicId;
+    }
+
     /** The push token registered for one of the user's devices (retired ones too), or null (push; test accessor). */
     public synchronized String pushToken(String email) {
         String userId = userId(email);
@@ -236,6 +243,18 @@ public final class ApiServer {
     /** Retires the user's live devices, as a reset of the identity elsewhere would (test accessor). */
     public synchronized void retireDevices(String email) {
         for (Device device : liveDevices(email)) device.retired = true;
+    }
+
+    /** How many requests were answered 409 identity_retired (test accessor). */
+    public synchronized int retiredAnswers() {
+        return retiredAnswers;
+    }
+
+    /** The identity keys (curve25519) of the user's live devices (test accessor). */
+    public synchronized List<String> identityKeys(String email) {
+        List<String> keys = new ArrayList<>();
+        for (Device device : liveDevices(email)) keys.add(device.curve25519);
+        return keys;
     }
 
     /** Replaces the signatures of the user's unclaimed keys by ones no key verifies (test accessor). */
@@ -394,7 +413,10 @@ public final class ApiServer {
     private Reply revoke(Request q) {
         String refreshToken = string(json(q), "refresh_token");
         Session session = refreshToken == null ? null : sessionByRefresh.get(refreshToken);
-        if (session != null) endSession(session);
+        if (session == null) return new Reply(204, null);
+        endSession(session);
+        // A signed-out device is gone: its identity can't be registered again.
+        for (Device device : devices.values()) if (device.sessionId.equals(session.id)) device.retired = true;
         return new Reply(204, null);
     }
 
@@ -604,8 +626,14 @@ public final class ApiServer {
 
     private Device liveDevice(User user, String deviceId) {
         Device device = ownDevice(user, deviceId);
-        if (device.retired) throw fail(409, "identity_retired");
+        if (device.retired) throw retired();
         return device;
+    }
+
+    /** A retired identity's keys were replaced: its device must register a new identity. */
+    private Failure retired() {
+        retiredAnswers++;
+        return fail(409, "identity_retired");
     }
 
     private static Map<String, Object> deviceJson(Device device) {
@@ -627,7 +655,10 @@ public final class ApiServer {
         if (curve == null || ed == null || !KEY.matcher(curve).matches() || !KEY.matcher(ed).matches()) throw fail(400, "invalid_request");
         int live = 0;
         for (Device device : devices.values()) {
-            if (device.retired) continue;
+            if (device.retired) {
+                if (device.curve25519.equals(curve) || device.ed25519.equals(ed)) throw retired();
+                continue;
+            }
             if (device.curve25519.equals(curve) || device.ed25519.equals(ed)) {
                 if (device.userId.equals(access.userId) && device.curve25519.equals(curve) && device.ed25519.equals(ed)) {
                     return new Reply(200, deviceJson(device));
@@ -796,6 +827,7 @@ public final class ApiServer {
             }
             Device recipient = devices.get(deviceId);
             if (recipient == null) throw fail(404, "not_found");
+            if (recipient.retired) throw retired();
             if (recipient.userId.equals(user.id)) throw fail(403, "cannot_message_self");
             Delivery delivery = new Delivery();
             delivery.id = UUID.randomUUID().toString();
