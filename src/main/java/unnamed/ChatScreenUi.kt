@@ -170,6 +170,7 @@ object ChatScreenUi {
         var menuOpen by remember(peer) { mutableStateOf(false) }
         var confirmDelete by remember(peer) { mutableStateOf(false) }
         var draft by rememberSaveable(peer) { mutableStateOf("") }
+        var dictationError by remember(peer) { mutableStateOf<String?>(null) }
         val listState = rememberLazyListState()
         LaunchedEffect(thread.size) { if (thread.isNotEmpty()) listState.scrollToItem(thread.size - 1) }
 
@@ -227,11 +228,12 @@ object ChatScreenUi {
                     onValueChange = { draft = it },
                     modifier = Modifier.weight(1f).testTag("chat_input"),
                     placeholder = { Text(stringResource(R.string.chat_message_hint)) },
+                    supportingText = dictationError?.let { { Text(it, modifier = Modifier.testTag("chat_voice_error")) } },
                 )
-                // Dictation in the user's language puts the recognised text into the field.
-                val dictated = object : yg1 { override fun h(p: Any?): Any? { draft = p as String; return Unit } }
-                val ignored = object : yg1 { override fun h(p: Any?): Any? = Unit }
-                VoiceInputs.RecognizerSection(sync.idGenerator.get() as String? ?: Locale.getDefault().language, dictated, ignored, currentComposer, 0)
+                // Dictation in the user's language puts the recognised text into the field, its error text under it.
+                val dictated = object : yg1 { override fun h(p: Any?): Any? { draft = p as String; dictationError = null; return Unit } }
+                val failed = object : yg1 { override fun h(p: Any?): Any? { dictationError = p as String; return Unit } }
+                VoiceInputs.RecognizerSection(sync.idGenerator.get() as String? ?: Locale.getDefault().language, dictated, failed, currentComposer, 0)
                 IconButton(
                     onClick = {
                         val text = draft.trim()

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.speech.tts.TextToSpeech;
 
+import java.util.Collections;
+
 /**
  * The init listener of one TextToSpeech engine of a TtsVoiceInstaller. The installer numbers its
  * engines (initCounter); a listener whose engine has since been replaced reports nothing.
@@ -22,11 +24,13 @@ public final class InitListener implements TextToSpeech.OnInitListener {
             return;
         }
         installer.ready = status == TextToSpeech.SUCCESS;
-        // A voice asked for before the engine was ready is chosen now.
+        // A voice asked for before the engine was ready is chosen now; its result is kept.
         if (installer.ready && installer.pending) {
             installer.pending = false;
-            VoiceInputs.selectLanguage(new VoiceSelection(installer), installer.pendingLocale);
+            SelectionResult result = VoiceInputs.selectLanguage(new VoiceSelection(installer), installer.pendingLocale);
+            installer.selections = Collections.singletonMap(installer.pendingLocale, result);
         }
+        installer.initialized = installer.ready;
         if (installer.reporter != null) {
             installer.reporter.invoke();
         }

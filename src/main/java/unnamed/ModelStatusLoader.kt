@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 // Periodically polls the status of every model.
 internal class ModelStatusLoader(
     private val modelRepository: ModelRepository,
-    private val selectionState: ModelSelections,
+    private val selectionState: TtsVoiceInstaller,
     private val statusesState: vt2<Map<String, Boolean?>>,
     private val loadingState: vt2<Map<String, Any?>>,
     private val errorState: vt2<Int>
@@ -23,7 +23,7 @@ internal class ModelStatusLoader(
             statusesState.value = ModelCatalog.models.associate { model ->
                 val id = model.id
                 val status = if (selectionState.initialized) {
-                    mm0.d(selectionState.selections, id) == ModelSelection.Selected
+                    mm0.d(selectionState.selections, id) == SelectionResult.Selected
                 } else {
                     // A null status means unknown until the installer has loaded its selections.
                     null

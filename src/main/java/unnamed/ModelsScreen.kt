@@ -32,8 +32,9 @@ import kotlinx.coroutines.tasks.await
 
 /**
  * The on-device models page (the router's page "models"): every model of ModelCatalog with its
- * status as ModelStatusLoader polls it, a download and a delete button per model (ML Kit's model
- * manager), and the voice data install of TtsVoiceInstaller for the app's language.
+ * status as ModelStatusLoader polls it (downloaded; its language's read-aloud voice chosen), a
+ * download and a delete button per model (ML Kit's model manager), and the voice data install of
+ * TtsVoiceInstaller for the app's language, whose offline voice it chooses.
  */
 object ModelsScreen {
     @JvmStatic
@@ -41,17 +42,16 @@ object ModelsScreen {
     fun Content(graph: AppGraph) {
         val context = LocalContext.current
         val repository = remember { ModelRepository() }
-        val selections = remember { ModelSelections() }
         val statuses = remember { mutableStateOf<Map<String, Boolean?>>(emptyMap()) }
         val loading = remember { mutableStateOf<Map<String, Any?>>(emptyMap()) }
         val error = remember { mutableStateOf(0) }
         val notice = remember { mutableStateOf<String?>(null) }
         val scope = rememberCoroutineScope()
-        LaunchedEffect(repository) { ModelStatusLoader(repository, selections, statuses, loading, error)(this) }
         val language = remember(graph) { graph.appLanguageCode() }
         val installer = remember(context, language) {
             TtsVoiceInstaller(context, language, Invokable { notice.value = it as String; Unit }, ActionCallback { Unit })
         }
+        LaunchedEffect(repository, installer) { ModelStatusLoader(repository, installer, statuses, loading, error)(this) }
         DisposableEffect(installer) { onDispose { installer.tts.shutdown() } }
 
         // A finished download or delete shows its model's new status at once, before the next poll.
@@ -80,6 +80,8 @@ object ModelsScreen {
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     Text(id, modifier = Modifier.weight(1f))
+                    // The model's language has the read-aloud voice that the speech engine took.
+                    if (statuses.value[id] == true) Text(stringResource(R.string.models_voice_selected), modifier = Modifier.testTag("model_voice_$id"))
                     Button(
                         onClick = { change(id) { manager, remote -> manager.download(remote, DownloadConditions.Builder().build()).await() } },
                         enabled = status == DownloadStatus.NotDownloaded,

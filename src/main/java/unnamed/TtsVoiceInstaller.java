@@ -9,9 +9,11 @@ import android.speech.tts.TextToSpeech;
 import app.telnoro.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -29,6 +31,10 @@ public final class TtsVoiceInstaller {
     public boolean pending;
     public String pendingLocale;
     public boolean ready;
+    /** Set once the engine is ready: from then on, selections holds the voice choices made. */
+    public boolean initialized;
+    /** The result of the voice choice for each language asked for (VoiceInputs.selectLanguage). */
+    public Map<String, SelectionResult> selections = Collections.emptyMap();
 
     public TtsVoiceInstaller(Context context, String locale, Invokable notifier, ActionCallback reporter) {
         context.getClass();
@@ -45,6 +51,8 @@ public final class TtsVoiceInstaller {
 
         this.handler = new MessageHandler(8, this);
         this.pendingLocale = locale;
+        // The voice of the locale is chosen once the engine is ready (InitListener).
+        this.pending = true;
     }
 
     public final void installVoiceData(String localeTag) {

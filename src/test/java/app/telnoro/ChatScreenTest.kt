@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /**
  * The chat screens from MainActivity: B's text shows unread in A's chat list, A opens the chat,
- * dictates a reply while the server is down (pending, then failed), retries it (sent), deletes B's text on
- * both sides, copies a message and deletes the conversation on both sides.
+ * dictates a reply (after a recogniser error) while the server is down (pending, then failed),
+ * retries it (sent), deletes B's text on both sides, copies a message and deletes the conversation on both sides.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
@@ -63,9 +63,13 @@ class ChatScreenTest {
 
         // A reply while the server is down is pending, then failed; the retry sends it.
         server.setUnavailable(true)
-        // The reply is dictated: the microphone asks for RECORD_AUDIO, the recognised text fills the field.
+        // The reply is dictated: the microphone asks for RECORD_AUDIO; a recogniser error shows its
+        // text by the field, the next dictation's recognised text fills the field.
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
+        rule.onNodeWithText("\uD83C\uDF99").performClick()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+        rule.waitForText("A diktálás nem sikerült.")
         rule.onNodeWithText("\uD83C\uDF99").performClick()
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("itt vagy?"))
