@@ -122,6 +122,9 @@ public final class AppGraph {
         this.sessionManager = new SessionManager(this.tokenRefresher, this.httpClient);
         this.identityStore = new IdentityStore();
         this.identityResolver = new IdentityResolver(this.context, this.sessionManager, this.config, this.applicationScope);
+        // The contacts' public ids and names kept for the signed-in user come back (IdentityResolver.warmUp).
+        CoroutineBuilders.launch(this.applicationScope, null, null,
+                (kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (s, c) -> this.identityResolver.warmUp(c), 3);
         this.deviceKeysApi = new DeviceKeysApi(this.baseUrl, new SessionTokenProvider(this.tokenRefresher), this.httpClient);
         this.scope = this.applicationScope;
         this.network = new Network(this.context);

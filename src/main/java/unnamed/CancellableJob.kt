@@ -1,10 +1,8 @@
 package unnamed
 
-import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 /**
  * A job that can be cancelled.
  */
-interface CancellableJob {
-    fun cancel(cause: CancellationException?)
-}
+typealias CancellableJob = Job

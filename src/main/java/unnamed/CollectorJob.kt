@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
- * A running collection of a cache.
+ * A running collection of a cache: a coroutine job (IdentityResolver's pending look-ups).
  */
-interface CollectorJob
+typealias CollectorJob = Job

@@ -6,6 +6,9 @@ package unnamed
  * apply.
  */
 data class Identity(@JvmField val userId: String?, @JvmField val generation: Long) {
+    /** The user whose public-identity cache this is (the name StoreSnapshot's readers use). */
+    val ownerKey: String? get() = userId
+
     companion object {
         /** The identity of the session whose user id is [userId]. */
         @JvmStatic

@@ -25,7 +25,9 @@ import okhttp3.OkHttpClient
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class IdentityResolver(
@@ -33,7 +35,7 @@ class IdentityResolver(
     internal val store: SessionManager,
     private val config: AppConfig,
     private val scope: CoroutineScope,
-) {
+) : IdentityCacheStore {
     private val sleep: suspend (Long) -> Unit = { delay(it) }
     internal val appContext = context.applicationContext
     private val apiClient = config.baseUrl.toHttpUrl()
@@ -59,11 +61,12 @@ class IdentityResolver(
     internal val secondaryState = MutableStateFlow<Map<String, String>>(emptyMap())
     val secondary = secondaryState.asStateFlow()
 
-    internal fun prefsFor(userId: String): SharedPreferences =
+    override fun prefsFor(userId: String): SharedPreferences =
         appContext.getSharedPreferences("public_identity_$userId", Context.MODE_PRIVATE)
 
     suspend fun warmUp() {
         withContext(dispatcher) {
+            loadStore()
             store.identity().also { currentIdentity = it }
         }
     }
@@ -197,6 +200,46 @@ class IdentityResolver(
         return change
     }
 
+    // The store as IdentityCacheStore names it (SuspendDispatchLambda state 5 loads it, writeIdentity
+    // writes it): the look-ups, the session, the current identity, the lock, both sets, both maps.
+    override val subscriptions get() = pending
+    override val identityProvider: IdentityProvider get() = store
+    override var snapshot: StoreSnapshot
+        get() = currentIdentity
+        set(value) { currentIdentity = value }
+    override val lock = object : SuspendLock {
+        override fun acquire(continuation: ContinuationRef): Any? =
+            (suspend { mutex.lock(null) }).startCoroutineUninterceptedOrReturn(continuation)
+
+        override fun release(owner: Any?) = mutex.unlock(owner)
+    }
+    override val entryCache get() = reservedNames
+    override val lookupCache get() = blockedNames
+    override val codeState = cellOf(primaryState)
+    override val nameState = cellOf(secondaryState)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun cellOf(state: MutableStateFlow<Map<String, String>>) = object : StateCell {
+        override fun update(value: Any?) {
+            state.value = value as Map<String, String>
+        }
+
+        override fun updateState(expected: Any?, value: Any?): Boolean {
+            if (expected != null && state.value != expected) return false
+            update(value)
+            return true
+        }
+    }
+
+    /**
+     * Loads the public ids and names kept for the signed-in user when the owner changed since the
+     * last load (at the warm-up after the start, else at the first look-up after a sign-in); the
+     * previous owner's are dropped.
+     */
+    private suspend fun loadStore(): Any? = suspendCoroutineUninterceptedOrReturn { completion ->
+        SuspendDispatchLambda(this, object : ContinuationRef, Continuation<Any?> by completion {}, 5).invokeSuspend(Unit)
+    }
+
     /** The one-at-a-time context of the cached identity and both maps (RetryingFetcher). */
     internal val handlerContext: CoroutineContext get() = dispatcher
 
@@ -244,6 +287,7 @@ class IdentityResolver(
     private suspend fun loadIdentity(): Identity {
         withContext(Dispatchers.IO) { store.ensureLoaded() }
         return withContext(dispatcher) {
+            loadStore()
             store.identity().also { currentIdentity = it }
         }
     }

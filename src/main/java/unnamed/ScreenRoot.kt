@@ -13,11 +13,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -32,6 +30,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -153,6 +152,14 @@ object ScreenRoot {
         BackHandler(enabled = route.value != NavTab.Chats.name) { route.value = NavTab.Chats.name }
         NotificationPermission(screen)
         val tab = NavTab.of(route.value)
+        val resolver = screen.graph.identityResolver
+        // The chats' peers are looked up (their names and renames) whenever another peer joins.
+        val chats = screen.graph.chatSync().chats.collectAsState().value
+        val peers = remember(chats) { chats.mapTo(LinkedHashSet()) { it.peer } }
+        LaunchedEffect(peers) { runCatching { resolver.syncNames(ArrayList(peers)) } }
+        // The own name and public id for the You tab's profile; a name saved since is the resolver's.
+        val own = produceState<IdentityChange?>(null, resolver) { value = runCatching { resolver.resolveOwnIdentity() }.getOrNull() }.value
+        val ownName = resolver.secondary.collectAsState().value[own?.userId] ?: own?.displayName
         Scaffold(
             bottomBar = {
                 NavigationBar(modifier = Modifier.testTag("bottom_navigation")) {
@@ -163,7 +170,7 @@ object ScreenRoot {
                                 if (item == NavTab.Chats && route.value == NavTab.Chats.name) openPeer.value = null
                                 route.value = item.name
                             },
-                            icon = { TabIcon(screen, item) },
+                            icon = { TabIcon(item, ownName, if (item == NavTab.Chats) unreadChats(screen) else 0, own?.publicId) },
                             modifier = Modifier.testTag("nav_" + item.route),
                         )
                     }
@@ -227,16 +234,19 @@ object ScreenRoot {
         }
     }
 
-    /** The icon of a tab; the chat list's carries the number of chats with unread messages. */
+    /**
+     * The icon of a tab (SwitchFunction2 kind 7): the own profile ([title] the name, [subtitle] the
+     * public id) for You, the badge with the number of chats with [unread] messages for Chats, else
+     * the plain icon.
+     */
     @Composable
-    private fun TabIcon(screen: ScreenContent, tab: NavTab) {
-        val unread = if (tab == NavTab.Chats) unreadChats(screen) else 0
-        if (unread > 0) {
-            BadgedBox(badge = { NavigationParts.UnreadBadge(stringResource(R.string.nav_unread_chats, unread), unread) }) {
-                Icon(tab.icon, contentDescription = tab.name)
-            }
+    private fun TabIcon(tab: NavTab, title: String?, unread: Int, subtitle: String?) {
+        if (tab == NavTab.You) {
+            TabProfile(title, subtitle, ProfileContext.Navigation)
+        } else if (tab != NavTab.Chats || unread <= 0) {
+            StringResources2.show(tab.icon, null)
         } else {
-            Icon(tab.icon, contentDescription = tab.name)
+            BadgedContent(UnreadCountBadge(stringResource(R.string.nav_unread_chats, unread), unread), null, TabLambda(3, tab))
         }
     }
 

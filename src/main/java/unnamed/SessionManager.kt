@@ -21,12 +21,14 @@ import java.io.IOException
 class SessionManager internal constructor(
     private val refresher: TokenRefresher,
     client: OkHttpClient,
-) {
+) : IdentityProvider {
     private val http: OkHttpClient = client.newBuilder().followRedirects(false).followSslRedirects(false).build()
     private val json = Json { ignoreUnknownKeys = true }
 
     /** The stored session's user id, null when signed out or not yet known. */
     fun currentUserId(): String? = refresher.getCachedToken()
+
+    override fun currentId(): String? = currentUserId()
 
     fun getCachedToken(): String? = refresher.getCachedToken()
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Whose public-identity cache is loaded ([ownerKey]) and how often the owner changed
- * ([generation]).
+ * Whose public-identity cache is loaded ([Identity.ownerKey]) and how often the owner changed
+ * ([Identity.generation]): IdentityResolver's current identity.
  */
-data class StoreSnapshot(@JvmField val ownerKey: String?, @JvmField val generation: Long)
+typealias StoreSnapshot = Identity

@@ -7,16 +7,20 @@ import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.telnoro.AppTestSupport.signIn
 import app.telnoro.AppTestSupport.waitForTag
+import app.telnoro.AppTestSupport.waitForText
 import app.telnoro.ui.chat.PortraitCaptureActivity
 import com.google.zxing.client.android.Intents
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -25,8 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.DatabaseRegistry
 
-/** A new chat from another user's public id, typed or scanned as a share link; the look-up's errors; the display name's sync at start. */
+/**
+ * A new chat from another user's public id, typed or scanned as a share link, and her name after a
+ * restart; the look-up's errors; a peer's chat under his name; the display name's sync at start.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewChatTest {
     companion object {
@@ -36,6 +44,13 @@ class NewChatTest {
 
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    // As AppTestSupport.startServer does for the first test, the next test's app opens its own Olm
+    // store; the server is up again.
+    @After fun reset() {
+        DatabaseRegistry.holder.value = null
+        AppTestSupport.server.setUnavailable(false)
+    }
 
     private fun ComposeTestRule.text(tag: String) =
         onNodeWithTag(tag).fetchSemanticsNode().config[SemanticsProperties.Text].joinToString("") { it.text }
@@ -92,6 +107,38 @@ class NewChatTest {
             rule.onNodeWithTag("newchat_confirm").performClick()
             rule.waitForTag("chat_title")
             rule.onNodeWithTag("chat_title").assertTextEquals("Bea")
+            // A text keeps the chat in the list.
+            rule.onNodeWithTag("chat_input").performTextInput("szia")
+            rule.onNodeWithTag("chat_send").performClick()
+            rule.waitForText("szia")
+        }
+        // The next start, with the server down: her name comes from the device.
+        AppTestSupport.server.setUnavailable(true)
+        ApplicationProvider.getApplicationContext<TelnoroApp>().onCreate()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.waitForText("Bea")
+        }
+    }
+
+    @Test
+    fun aPeerWhoStartsAChatShowsUnderTheirName() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            rule.signIn("fanni@example.com")
+            rule.waitForTag("chat_search")
+            rule.onNodeWithTag("nav_profile", useUnmergedTree = true).assertExists()
+            rule.waitUntil(20_000) { AppTestSupport.server.hasFallbackKey("fanni@example.com") }
+            val gabor = AppTestSupport.secondUser("gabor@example.com")
+            runBlocking {
+                gabor.identityResolver.registerName("Gábor")
+                gabor.chatSync().sendText(AppTestSupport.server.userId("fanni@example.com"), "szia")
+                gabor.chatSync().flushOutbox()
+            }
+            // Back in the foreground, the inbox brings his chat and his name is looked up.
+            scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            rule.waitForText("Gábor")
+            rule.onNodeWithText("Gábor").performClick()
+            rule.waitForTag("chat_title")
+            rule.onNodeWithTag("chat_title").assertTextEquals("Gábor")
         }
     }
 
