@@ -66,13 +66,6 @@ class MessagingTest {
         condition()
     }
 
-    /** The next start of the program: the running activity goes, the application is created again, a new MainActivity opens. */
-    private fun restart(running: ActivityScenario<MainActivity>): ActivityScenario<MainActivity> {
-        running.moveToState(Lifecycle.State.DESTROYED)
-        ApplicationProvider.getApplicationContext<TelnoroApp>().onCreate()
-        return ActivityScenario.launch(MainActivity::class.java)
-    }
-
     @Test
     fun keysTextAndDeletionBetweenTwoUsers() {
         rule.signIn(anna)
@@ -144,12 +137,14 @@ class MessagingTest {
         server.retireDevices(aliz)
         val later = send("később")
         assertTrue(sent(later).isRetryable())
-        // At the next start the key sync meets identity_retired; the recovery (AccountActions code 4,
-        // ActionRunnable kind 2) registers a new identity with its keys.
-        var scenario = restart(rule.activityRule.scenario)
+        // At the next start (the app in the background) the key sync meets identity_retired; the recovery
+        // (AccountActions code 4, ActionRunnable kind 2) registers a new identity with its keys.
+        rule.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
+        ApplicationProvider.getApplicationContext<TelnoroApp>().onCreate()
         waitFor { server.retiredAnswers() > 0 && server.identityKeys(aliz).let { it.size == 1 && it != retiredKeys } && server.oneTimeKeyCount(aliz) == 100 }
-        // The kept chat is read back after another start, with the notice until the retry.
-        scenario = restart(scenario)
+        // The kept chat is read back after another start (a new TelnoroApp.onCreate and MainActivity), with the notice until the retry.
+        ApplicationProvider.getApplicationContext<TelnoroApp>().onCreate()
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.waitForText("szia")
         rule.waitForTag("chat_keys_retry")
         rule.onNodeWithTag("chat_keys_retry").performClick()

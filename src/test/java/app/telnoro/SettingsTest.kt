@@ -46,7 +46,8 @@ class SettingsTest {
         rule.signIn(email)
         rule.waitForTag("nav_you")
         rule.onNodeWithTag("nav_you").performClick()
-        rule.waitForTag("settings_screen")
+        // The rows move down once the profile (public id) is loaded: clicks wait for it.
+        rule.waitForTag("profile_public_id")
     }
 
     private fun click(tag: String) = rule.onNodeWithTag(tag).performScrollTo().performClick()
