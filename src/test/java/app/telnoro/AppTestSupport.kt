@@ -63,6 +63,17 @@ object AppTestSupport {
     }
 
     /**
+     * Signs the address in and opens the You tab; waits for the profile (public id), whose loading
+     * moves the rows below it, so that clicks on them land.
+     */
+    fun ComposeTestRule.openYouTab(email: String) {
+        signIn(email)
+        waitForTag("nav_you")
+        onNodeWithTag("nav_you").performClick()
+        waitForTag("profile_public_id")
+    }
+
+    /**
      * A second user signed in on a device of its own in this process: a real AppGraph over a
      * [UserContext], signed in through its own TokenRefresher with the mailed code (as SignInTask
      * does), its session resumed (device keys registered and uploaded). Its work is called on the

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.telnoro.AppTestSupport.signIn
+import app.telnoro.AppTestSupport.openYouTab
 import app.telnoro.AppTestSupport.waitForTag
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,10 +36,7 @@ class ModelsTest {
 
     @Test
     fun aModelIsDownloadedAndDeletedOnTheModelsPage() {
-        rule.signIn("gizella@example.com")
-        rule.waitForTag("nav_you")
-        rule.onNodeWithTag("nav_you").performClick()
-        rule.waitForTag("settings_screen")
+        rule.openYouTab("gizella@example.com")
         click("settings_row_Fordítási modellek és hangadatok")
         rule.waitForTag("models_screen")
         waitEnabled("model_download_fr")

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import app.telnoro.AppTestSupport.openYouTab
 import app.telnoro.AppTestSupport.signIn
 import app.telnoro.AppTestSupport.waitForTag
 import app.telnoro.AppTestSupport.waitForText
@@ -42,19 +43,11 @@ class SettingsTest {
 
     private val app get() = rule.activity.application as TelnoroApp
 
-    private fun openSettings(email: String) {
-        rule.signIn(email)
-        rule.waitForTag("nav_you")
-        rule.onNodeWithTag("nav_you").performClick()
-        // The rows move down once the profile (public id) is loaded: clicks wait for it.
-        rule.waitForTag("profile_public_id")
-    }
-
     private fun click(tag: String) = rule.onNodeWithTag(tag).performScrollTo().performClick()
 
     @Test
     fun darkThemeAndClassicDesignAreStoredAndSurviveRecreation() {
-        openSettings("emese@example.com")
+        rule.openYouTab("emese@example.com")
         click("theme_DARK")
         click("design_WEB")
         click("design_CLASSIC")
@@ -69,7 +62,7 @@ class SettingsTest {
 
     @Test
     fun changedLanguageReachesTheServer() {
-        openSettings("ferenc@example.com")
+        rule.openYouTab("ferenc@example.com")
         click("settings_row_Nyelv")
         click("language_it")
         // Italian's translation model isn't on the device: the picker flags it, and the row opens the models page.
@@ -91,7 +84,7 @@ class SettingsTest {
 
     @Test
     fun messageSoundOffIsStoredAndSynced() {
-        openSettings("hedi@example.com")
+        rule.openYouTab("hedi@example.com")
         click("settings_sound")
         val graph = app.graph
         rule.waitUntil(10_000) { !app.getSharedPreferences("notifications", 0).getBoolean("message_sound", true) }
@@ -109,7 +102,7 @@ class SettingsTest {
     @Test
     fun deletingTheAccountWithTheMailedCodeWipesLocalData() {
         val email = "gizi@example.com"
-        openSettings(email)
+        rule.openYouTab(email)
         val signInCode = AppTestSupport.server.lastCode(email)
         click("settings_row_Fiók törlése")
         rule.onNodeWithText("Kód kérése").performClick()

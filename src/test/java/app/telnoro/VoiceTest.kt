@@ -6,7 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.telnoro.AppTestSupport.signIn
+import app.telnoro.AppTestSupport.openYouTab
 import app.telnoro.AppTestSupport.waitForTag
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,10 +38,7 @@ class VoiceTest {
         voice("en-not-installed", Locale.US, network = false, features = setOf("notInstalled"))
         voice("en-offline", Locale.US, network = false)
         voice("hu-offline", Locale("hu", "HU"), network = false)
-        rule.signIn("hedvig@example.com")
-        rule.waitForTag("nav_you")
-        rule.onNodeWithTag("nav_you").performClick()
-        rule.waitForTag("settings_screen")
+        rule.openYouTab("hedvig@example.com")
         rule.onNodeWithTag("settings_row_Fordítási modellek és hangadatok").performScrollTo().performClick()
         rule.waitForTag("models_screen")
         // The speech engine reports itself ready; the voice asked for meanwhile is chosen then.
