@@ -205,8 +205,8 @@ public final class ApiServer {
 
     /** The public id of the address's user, or null (test accessor). */
     public synchronized String publicId(String email) {
-        User user = users.get(userId(email) == null ? "" : userId(email));
-        return user == null ? null : user.publicId;
+        String id = userId(email);
+        return id == null ? null : users.get(id).publicId;
     }
 
     /** The push token registered for one of the user's devices (retired ones too), or null (push; test accessor). */
