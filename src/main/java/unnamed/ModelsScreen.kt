@@ -79,9 +79,11 @@ object ModelsScreen {
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    Text(id, modifier = Modifier.weight(1f))
-                    // The model's language has the read-aloud voice that the speech engine took.
-                    if (statuses.value[id] == true) Text(stringResource(R.string.models_voice_selected), modifier = Modifier.testTag("model_voice_$id"))
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(id)
+                        // The model's language has the read-aloud voice that the speech engine took.
+                        if (statuses.value[id] == true) Text(stringResource(R.string.models_voice_selected), modifier = Modifier.testTag("model_voice_$id"))
+                    }
                     Button(
                         onClick = { change(id) { manager, remote -> manager.download(remote, DownloadConditions.Builder().build()).await() } },
                         enabled = status == DownloadStatus.NotDownloaded,

@@ -2,10 +2,17 @@ package app.telnoro
 
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.text.TextLayoutResult
 import app.telnoro.AppTestSupport.openYouTab
 import app.telnoro.AppTestSupport.waitForTag
 import org.junit.AfterClass
@@ -16,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 
@@ -30,7 +39,20 @@ class VoiceTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
+    /** How many lines a text of the models page takes. */
+    private fun lines(matcher: SemanticsMatcher): Int {
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNode(matcher, useUnmergedTree = true).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts.single().lineCount
+    }
+
+    private fun waitEnabled(tag: String) = rule.waitUntil(10_000) {
+        runCatching { rule.onNodeWithTag(tag).assertIsEnabled() }.isSuccess
+    }
+
     @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theModelsPageChoosesAnOfflineInstalledVoiceOfTheAppLanguage() {
         fun voice(name: String, locale: Locale, network: Boolean, features: Set<String> = emptySet()) =
             ShadowTextToSpeech.addVoice(Voice(name, locale, Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, network, features))
@@ -48,5 +70,13 @@ class VoiceTest {
         rule.waitForTag("model_voice_en")
         assertEquals("en-offline", tts.voice.name)
         rule.onNodeWithTag("model_voice_hu").assertDoesNotExist()
+        // On a narrow screen the chosen voice's row keeps its language code and both buttons on one line.
+        assertEquals(1, lines(hasText("en") and hasParent(hasTestTag("model_en"))))
+        assertEquals(1, lines(hasText("Letöltés") and hasParent(hasTestTag("model_download_en"))))
+        assertEquals(1, lines(hasText("Törlés") and hasParent(hasTestTag("model_delete_en"))))
+        rule.onNodeWithTag("model_download_en").performScrollTo().performClick()
+        waitEnabled("model_delete_en")
+        rule.onNodeWithTag("model_delete_en").performScrollTo().performClick()
+        waitEnabled("model_download_en")
     }
 }
