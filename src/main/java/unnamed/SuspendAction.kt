@@ -81,7 +81,7 @@ private fun pushApiClient(graph: AppGraph): PushApiClient =
 
 /**
  * Signs out: removes the push token from the server while the session still allows it, ends the
- * session on the server, then drops push state and what is cached.
+ * session on the server, then wipes the install's account data and drops push state and what is cached.
  */
 suspend fun logout(graph: AppGraph) {
     try {
@@ -93,8 +93,12 @@ suspend fun logout(graph: AppGraph) {
         Log.w("Telnoro", "push token not removed: ${e::class.java.simpleName}")
     }
     graph.tokenRefresher.invalidateSession()
-    // The stored device goes with the session, under the key sync's lock (PreKeySync.runWithSession).
-    graph.preKeySync.runWithSession { clearLocalSessionState(graph) }
+    // The install's account data (messages, the Olm identity and its key) and the stored device go
+    // with the session, under the key sync's lock (PreKeySync.runWithSession), as in the account wipe.
+    graph.preKeySync.runWithSession {
+        graph.wipeLocalData()
+        clearLocalSessionState(graph)
+    }
     clearStore(graph.identityResolver)
 }
 

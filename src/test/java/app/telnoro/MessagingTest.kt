@@ -153,6 +153,13 @@ class MessagingTest {
         val a2 = ApplicationProvider.getApplicationContext<TelnoroApp>().graph
         runBlocking { b.chatSync().retryMessage(later); b.chatSync().flushOutbox() }
         waitFor { runBlocking { a2.chatSync().countUnreadAfterSync() }; a2.chatSync().chats.value.any { it.text == "később" } }
+        // The new identity answers; B's next text goes to the retired and the new device, and only the new one gets it.
+        val answer = runBlocking { a2.chatSync().sendText(server.userId("bence@example.com"), "megjött") }
+        waitFor { a2.chatSync().chats.value.any { it.id == answer && it.state == DeliveryStatus.Sent } }
+        runBlocking { b.chatSync().countUnreadAfterSync() }
+        assertEquals(DeliveryStatus.Sent, sent(send("örülök")).state)
+        scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+        rule.waitForText("örülök")
         scenario.close()
     }
 }

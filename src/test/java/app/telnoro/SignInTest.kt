@@ -12,6 +12,7 @@ import app.telnoro.AppTestSupport.waitForTag
 import app.telnoro.AppTestSupport.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
@@ -46,6 +47,9 @@ class SignInTest {
         rule.signIn("cecil@example.com")
         rule.waitForTag("nav_you")
         rule.waitUntil(20_000) { server.oneTimeKeyCount("cecil@example.com") == 100 }
+        // The sign-out wiped the install's identity: the new device registers without an identity reset.
+        assertEquals(0, server.retiredAnswers())
+        rule.onNodeWithTag("chat_keys_retry").assertDoesNotExist()
         val other = AppTestSupport.secondUser("dezso@example.com")
         runBlocking { other.chatSync().sendText(server.userId("cecil@example.com"), "szia"); other.chatSync().flushOutbox() }
         foreground()

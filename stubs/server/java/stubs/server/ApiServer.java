@@ -827,7 +827,8 @@ public final class ApiServer {
             }
             Device recipient = devices.get(deviceId);
             if (recipient == null) throw fail(404, "not_found");
-            if (recipient.retired) throw retired();
+            // A retired device gets nothing; the batch's live devices get theirs.
+            if (recipient.retired) continue;
             if (recipient.userId.equals(user.id)) throw fail(403, "cannot_message_self");
             Delivery delivery = new Delivery();
             delivery.id = UUID.randomUUID().toString();
