@@ -18,10 +18,12 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import java.io.File
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import stubs.device.AndroidKeyStoreProvider
 import unnamed.AppGraph
 import unnamed.DatabaseRegistry
+import unnamed.OlmCryptoStore
 import unnamed.RefHolder
 import stubs.server.ApiServer
 import unnamed.ServerAddress
@@ -36,6 +38,18 @@ object AppTestSupport {
         server = ApiServer.start(0)
         ServerAddress.set(server.baseUrl())
         AndroidKeyStoreProvider.install()
+    }
+
+    /**
+     * Ends a test's app: its graph's background work stops and the Olm store that the graphs share
+     * closes, so that work left running can't hand its store, in that test's files, to the next app.
+     */
+    fun closeApp() {
+        ApplicationProvider.getApplicationContext<TelnoroApp>().graph.applicationScope.cancel()
+        synchronized(DatabaseRegistry.holder) {
+            (DatabaseRegistry.holder.value as OlmCryptoStore?)?.close()
+            DatabaseRegistry.holder.value = null
+        }
     }
 
     fun stopServer() {

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AccountActions
-import unnamed.DatabaseRegistry
 import unnamed.DeliveryStatus
 
 /**
@@ -58,7 +57,7 @@ class MessagingTest {
 
     // As AppTestSupport.startServer does for the first test, the next test's app opens its own Olm store.
     @After fun closeStore() {
-        DatabaseRegistry.holder.value = null
+        AppTestSupport.closeApp()
     }
 
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(20_000) {

@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.DatabaseRegistry
 
 /**
  * A new chat from another user's public id, typed or scanned as a share link, and her name after a
@@ -48,7 +47,7 @@ class NewChatTest {
     // As AppTestSupport.startServer does for the first test, the next test's app opens its own Olm
     // store; the server is up again.
     @After fun reset() {
-        DatabaseRegistry.holder.value = null
+        AppTestSupport.closeApp()
         AppTestSupport.server.setUnavailable(false)
     }
 
