@@ -11,7 +11,7 @@ import javax.crypto.SecretKey;
  * under one alias in the "AndroidKeyStore" provider. The key never leaves the Keystore.
  */
 public final class bi6 {
-    public static final String ALIAS = "telnoro_olm_pickle_key";
+    public static final String ALIAS = "telnoro_olm_pickle_aes_256_gcm";
 
     private bi6() {
     }

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserSettings
+import java.security.KeyStore
 
 /** Sign-in with the e-mailed code from MainActivity, the chat list, signing out and another address signing in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +40,12 @@ class SignInTest {
         rule.waitForTag("chat_search")
         rule.waitForTag("nav_you")
         rule.onNodeWithTag("nav_you").performClick()
+        // The sign-out drops the key of the install's Olm store with the store.
+        val keys = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        rule.waitUntil(10_000) { keys.containsAlias("telnoro_olm_pickle_aes_256_gcm") }
         rule.onNodeWithText("Kijelentkezés").performClick()
         rule.waitForTag("signin_email")
+        rule.waitUntil(10_000) { !keys.containsAlias("telnoro_olm_pickle_aes_256_gcm") }
 
         // Another address on the same install gets keys of its own and exchanges texts with a third user.
         val server = AppTestSupport.server
