@@ -41,7 +41,7 @@ class AppStartTest {
             rule.waitForTag("bottom_navigation")
         }
         // The next start of the program: the application is created again over the stored session.
-        ApplicationProvider.getApplicationContext<TelnoroApp>().onCreate()
+        AppTestSupport.restartApp()
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.waitForTag("bottom_navigation")
             assertEquals(0, rule.onAllNodesWithTag("signin_email").fetchSemanticsNodes().size)

@@ -52,6 +52,12 @@ object AppTestSupport {
         }
     }
 
+    /** The app's next start, as after its process ended: closeApp, then TelnoroApp.onCreate. */
+    fun restartApp() {
+        closeApp()
+        ApplicationProvider.getApplicationContext<TelnoroApp>().onCreate()
+    }
+
     fun stopServer() {
         server.stop()
         ServerAddress.set(null)

@@ -139,10 +139,10 @@ class MessagingTest {
         // At the next start (the app in the background) the key sync meets identity_retired; the recovery
         // (AccountActions code 4, ActionRunnable kind 2) registers a new identity with its keys.
         rule.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
-        ApplicationProvider.getApplicationContext<TelnoroApp>().onCreate()
+        AppTestSupport.restartApp()
         waitFor { server.retiredAnswers() > 0 && server.identityKeys(aliz).let { it.size == 1 && it != retiredKeys } && server.oneTimeKeyCount(aliz) == 100 }
         // The kept chat is read back after another start (a new TelnoroApp.onCreate and MainActivity), with the notice until the retry.
-        ApplicationProvider.getApplicationContext<TelnoroApp>().onCreate()
+        AppTestSupport.restartApp()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.waitForText("szia")
         rule.waitForTag("chat_keys_retry")

@@ -113,7 +113,7 @@ class NewChatTest {
         }
         // The next start, with the server down: her name comes from the device.
         AppTestSupport.server.setUnavailable(true)
-        ApplicationProvider.getApplicationContext<TelnoroApp>().onCreate()
+        AppTestSupport.restartApp()
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.waitForText("Bea")
         }
