@@ -81,7 +81,8 @@ private fun pushApiClient(graph: AppGraph): PushApiClient =
 
 /**
  * Signs out: removes the push token from the server while the session still allows it, ends the
- * session on the server, then wipes the install's account data and drops push state and what is cached.
+ * session on the server, then wipes the install's account data and drops push state and what is
+ * cached.
  */
 suspend fun logout(graph: AppGraph) {
     try {
