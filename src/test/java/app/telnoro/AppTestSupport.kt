@@ -1,5 +1,6 @@
 package app.telnoro
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -70,6 +71,10 @@ object AppTestSupport {
         // The tree as the last action left it, not one a click has yet to recompose.
         waitForIdle()
         waitUntil(timeoutMs) { onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    fun ComposeTestRule.waitEnabled(tag: String) = waitUntil(10_000) {
+        runCatching { onNodeWithTag(tag).assertIsEnabled() }.isSuccess
     }
 
     /** Requests a code for the address and enters the one the stand-in mailed (or the given one). */

@@ -1,12 +1,12 @@
 package app.telnoro
 
-import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.telnoro.AppTestSupport.openYouTab
+import app.telnoro.AppTestSupport.waitEnabled
 import app.telnoro.AppTestSupport.waitForTag
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,22 +30,18 @@ class ModelsTest {
 
     private fun click(tag: String) = rule.onNodeWithTag(tag).performScrollTo().performClick()
 
-    private fun waitEnabled(tag: String) = rule.waitUntil(10_000) {
-        runCatching { rule.onNodeWithTag(tag).assertIsEnabled() }.isSuccess
-    }
-
     @Test
     fun aModelIsDownloadedAndDeletedOnTheModelsPage() {
         rule.openYouTab("gizella@example.com")
         click("settings_row_Fordítási modellek és hangadatok")
         rule.waitForTag("models_screen")
-        waitEnabled("model_download_fr")
+        rule.waitEnabled("model_download_fr")
         rule.onNodeWithTag("model_delete_fr").assertIsNotEnabled()
         click("model_download_fr")
-        waitEnabled("model_delete_fr")
+        rule.waitEnabled("model_delete_fr")
         rule.onNodeWithTag("model_download_fr").assertIsNotEnabled()
         click("model_delete_fr")
-        waitEnabled("model_download_fr")
+        rule.waitEnabled("model_download_fr")
         rule.onNodeWithTag("model_delete_fr").assertIsNotEnabled()
         // The voice data install asks the speech engine for the data of the app's language.
         click("models_voice_install")

@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -14,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.text.TextLayoutResult
 import app.telnoro.AppTestSupport.openYouTab
+import app.telnoro.AppTestSupport.waitEnabled
 import app.telnoro.AppTestSupport.waitForTag
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -46,10 +46,6 @@ class VoiceTest {
         return layouts.single().lineCount
     }
 
-    private fun waitEnabled(tag: String) = rule.waitUntil(10_000) {
-        runCatching { rule.onNodeWithTag(tag).assertIsEnabled() }.isSuccess
-    }
-
     @Test
     @Config(qualifiers = "w320dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,8 +71,8 @@ class VoiceTest {
         assertEquals(1, lines(hasText("Letöltés") and hasParent(hasTestTag("model_download_en"))))
         assertEquals(1, lines(hasText("Törlés") and hasParent(hasTestTag("model_delete_en"))))
         rule.onNodeWithTag("model_download_en").performScrollTo().performClick()
-        waitEnabled("model_delete_en")
+        rule.waitEnabled("model_delete_en")
         rule.onNodeWithTag("model_delete_en").performScrollTo().performClick()
-        waitEnabled("model_download_en")
+        rule.waitEnabled("model_download_en")
     }
 }
