@@ -111,7 +111,7 @@ public final class UniffiLib
    * Unsigned results come back in signed Java types. u32 and u64 values above the signed maximum
    * read as negative, so an int of -1 here means 4294967295.
    */
-  public final native int ffi_telnoro_olm_rust_future_complete_u16(long handle,
+  public final native short ffi_telnoro_olm_rust_future_complete_u16(long handle,
       UniffiRustCallStatus status);
 
   public final native int ffi_telnoro_olm_rust_future_complete_u32(long handle,
@@ -120,7 +120,7 @@ public final class UniffiLib
   public final native long ffi_telnoro_olm_rust_future_complete_u64(long handle,
       UniffiRustCallStatus status);
 
-  public final native int ffi_telnoro_olm_rust_future_complete_u8(long handle,
+  public final native byte ffi_telnoro_olm_rust_future_complete_u8(long handle,
       UniffiRustCallStatus status);
 
   public final native void ffi_telnoro_olm_rust_future_complete_void(long handle,
