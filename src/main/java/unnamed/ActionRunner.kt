@@ -40,15 +40,15 @@ internal suspend fun runAction(kind: Int, host: Any?, argument: Any?): Any? {
             if (android.os.Looper.myLooper() !== view.handler?.looper) {
                 // The runnable is cached on the controller so the same instance can later be
                 // removed by removeCallbacks.
-                var closure = controller.startRunnable
-                if (closure == null) {
-                    closure = ActionModeRunnable(controller, spec, promptActionMode, 0)
-                    controller.startRunnable = closure
-                }
+                val closure = ActionModeRunnable(controller, spec, promptActionMode, 0)
+                controller.startRunnable = closure
                 view.post(closure)
             } else {
                 val actionMode = view.startActionMode(FloatingActionModeCallback(spec), 1)
-                    ?: return Unit
+                    ?: run {
+                        stage.release()
+                        return Unit
+                    }
                 controller.actionMode = actionMode
             }
 
