@@ -60,7 +60,7 @@ public final class AutofillTreeUpdater {
                currentText = null;
             }
 
-            if (previousText != currentText) {
+            if (!EqualityUtils.areEqual(previousText, currentText)) {
                if (previousText == null) {
                   bridge.notifyVisibility(hostView, semanticsId, true);
                } else if (currentText == null) {
