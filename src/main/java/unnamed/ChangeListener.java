@@ -45,8 +45,10 @@ public final class ChangeListener implements Handler.Callback {
         PkixParamsHolder thread = (PkixParamsHolder) owner;
         Decoder decoder = (Decoder) thread.certificates;
         Handler resultHandler = (Handler) thread.selectorWrapper;
-        // The copied decoder thread keeps no crop rectangle, so no luminance source is cut out.
-        Rect cropRect = null;
+        // The copied decoder thread keeps no crop rectangle, so the whole frame is decoded.
+        Rect cropRect = sourceData.isRotated()
+                ? new Rect(0, 0, sourceData.getDataHeight(), sourceData.getDataWidth())
+                : new Rect(0, 0, sourceData.getDataWidth(), sourceData.getDataHeight());
         sourceData.setCropRect(cropRect);
         LuminanceSource source = cropRect == null ? null : sourceData.createSource();
         Result rawResult = source == null ? null : decoder.decode(source);
