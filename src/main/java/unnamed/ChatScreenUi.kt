@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -255,7 +256,8 @@ object ChatScreenUi {
                 confirmDelete = false
                 scope.launch {
                     runCatching { keyUpload(null, notify, sync, peer) }
-                    openChat.invoke(null)
+                        .onSuccess { openChat.invoke(null) }
+                        .onFailure { Toast.makeText(context, R.string.chat_delete_failed, Toast.LENGTH_SHORT).show() }
                 }
             }
             AlertDialog(
