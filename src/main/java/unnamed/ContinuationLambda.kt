@@ -110,8 +110,8 @@ class ContinuationLambda(
                                             // one whose bounds fully contain its own, because
                                             // intersecting with a containing rect yields the new
                                             // rect unchanged.
-                                            for (j in requests.size - 1..index) {
-                                                (requests[index] as cf0).b.cancel(cause)
+                                            for (j in requests.size - 1 downTo index) {
+                                                (requests[j] as cf0).b.cancel(cause)
                                             }
                                         }
                                     }
