@@ -23,8 +23,8 @@ public abstract class CoroutineContextKt {
     public static final CoroutineContext newCoroutineContext(CoroutineScope coroutineScope, CoroutineContext coroutineContext) {
         CoroutineContext mergeContexts = mergeContexts(coroutineScope.getCoroutineContext(), coroutineContext, true);
         // Dispatchers.INSTANCE is added only when the merged context is not already that object
-        // and holds no element under JobKey.KEY.
-        return (mergeContexts == Dispatchers.INSTANCE || mergeContexts.get(JobKey.KEY) != null) ? mergeContexts : mergeContexts.plus(Dispatchers.INSTANCE);
+        // and holds no element under ContinuationInterceptorKey.Key.
+        return (mergeContexts == Dispatchers.INSTANCE || mergeContexts.get(ContinuationInterceptorKey.Key) != null) ? mergeContexts : mergeContexts.plus(Dispatchers.INSTANCE);
     }
 
     public static final ContinuationInterceptorNode interceptUndispatched(Continuation continuation, CoroutineContext coroutineContext, Object value) {
