@@ -86,12 +86,15 @@ class IdentityResolver(
         mutex.withLock {
             if (!force) {
                 // Answer from the cache when the user is already known, or known to be missing.
-                if (blockedNames.contains(userId) || secondaryState.value.containsKey(userId)) {
+                val (known, missing) = withContext(dispatcher) {
+                    Pair(blockedNames.contains(userId) || secondaryState.value.containsKey(userId), reservedNames.contains(userId))
+                }
+                if (known) {
                     // storeIdentity adds every stored user to blockedNames, so a user fetched
                     // before is answered here without a request.
                     return IdentityChange(userId, primaryState.value[userId], secondaryState.value[userId])
                 }
-                if (reservedNames.contains(userId)) return null
+                if (missing) return null
             }
         }
         return memoize(identity, "reverse:$userId") {
@@ -104,7 +107,9 @@ class IdentityResolver(
         if (identity.userId == null) return
         val current = mutex.withLock {
             // Set union, so a name held in several sets or repeated in names is looked up once.
-            primaryState.value.keys + secondaryState.value.keys + blockedNames + reservedNames + names
+            withContext(dispatcher) {
+                primaryState.value.keys + secondaryState.value.keys + blockedNames + reservedNames + names
+            }
         }
         coroutineScope {
             // One failed lookup does not stop the others, and coroutineScope returns only after
