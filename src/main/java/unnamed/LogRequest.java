@@ -28,7 +28,7 @@ public final class LogRequest extends ProtoMessage {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ProtoMessage)) {
+        if (!(obj instanceof LogRequest)) {
             return false;
         }
         LogRequest logRequest = (LogRequest) ((ProtoMessage) obj);
