@@ -1193,7 +1193,7 @@ public class ObfuscatedHelper
                 for (int j = 0; j < mt; j++) {
                     hw += sm[j];
                 }
-                byte[] encryptSm = null;
+                byte[] encryptSm = new byte[ss];
                 if (hw == 0) {
                     encryptSm = mask;
                 }
