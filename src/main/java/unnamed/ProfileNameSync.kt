@@ -26,7 +26,10 @@ suspend fun syncDisplayName(
         Log.d("Profile", "Display name sync skipped: no session or user UUID")
         return
     }
-    val name = account.c as String // user UUID
+    val name = account.c ?: run { // user UUID
+        Log.d("Profile", "Display name sync skipped: no session or user UUID")
+        return
+    }
 
 
     // If migration fails, the function returns before the pending name is sent, so a later call
