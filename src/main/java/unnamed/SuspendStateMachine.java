@@ -11,8 +11,7 @@ public final class SuspendStateMachine extends bg0 {
         // Sets the top bit of the label, leaving its lower bits unchanged, before re-entering
         // execute.
         this.label |= 0x80000000;
-        SuspendingTask.execute(null, null, this);
-        return kh0.COROUTINE_SUSPENDED;
+        return SuspendingTask.execute(null, null, this);
     }
 
     public SuspendStateMachine(final zf0 completion) {
