@@ -188,7 +188,7 @@ internal class TokenRefresher(
             }
             // With keepSession true, a failed refresh is not cleared inside validateEntry.
             // clearSession below clears it and also marks the network state active.
-            val refreshed = validateEntry(entry, true)
+            val refreshed = cacheStore.read()?.let { validateEntry(it, true) }
             if (refreshed == null) {
                 clearSession()
                 return null
