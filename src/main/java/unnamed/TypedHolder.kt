@@ -287,7 +287,7 @@ class TypedHolder : hf0, jf0, hd3, ph3, k42, en, dc4, kw2, aj2 {
     override fun doFinal(output: ByteArray, offset: Int): Int {
         try {
             return (target as th1)
-                .doFinal(output, 0)
+                .doFinal(output, offset)
         } catch (e: mx1) {
             to1.j(e)
         }
