@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -39,6 +40,7 @@ class VectorBuilder(
                 viewportWidth = viewportWidth,
                 viewportHeight = viewportHeight,
                 tintColor = if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
+                tintBlendMode = if (mask and 64 != 0) BlendMode.SrcIn else blendModeOf(tintBlendMode),
                 autoMirror = if (mask and 128 != 0) false else autoMirror,
             )
         }
@@ -58,5 +60,16 @@ class VectorBuilder(
             builder.builder.addPath(pathData = pathData, fill = brush)
             return builder
         }
+
+        private fun blendModeOf(value: Int): BlendMode =
+            listOf(
+                BlendMode.Clear, BlendMode.Src, BlendMode.Dst, BlendMode.SrcOver, BlendMode.DstOver,
+                BlendMode.SrcIn, BlendMode.DstIn, BlendMode.SrcOut, BlendMode.DstOut, BlendMode.SrcAtop,
+                BlendMode.DstAtop, BlendMode.Xor, BlendMode.Plus, BlendMode.Modulate, BlendMode.Screen,
+                BlendMode.Overlay, BlendMode.Darken, BlendMode.Lighten, BlendMode.ColorDodge,
+                BlendMode.ColorBurn, BlendMode.Hardlight, BlendMode.Softlight, BlendMode.Difference,
+                BlendMode.Exclusion, BlendMode.Multiply, BlendMode.Hue, BlendMode.Saturation,
+                BlendMode.Color, BlendMode.Luminosity,
+            )[value]
     }
 }
