@@ -39,7 +39,12 @@ public final class bd6 implements Executor {
                     return;
                 }
             }
-            next.run();
+            try {
+                next.run();
+            } catch (RuntimeException e) {
+                delegate.execute(this::drain);
+                throw e;
+            }
         }
     }
 }
