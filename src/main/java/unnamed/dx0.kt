@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
 import androidx.compose.foundation.gestures.drag
 import androidx.compose.ui.geometry.Offset
@@ -24,7 +23,7 @@ object dx0 {
     ) {
         val waitForSlop = awaitSlop()
         if (!waitForSlop) initialDown.consume()
-        val down = awaitFirstDown(false)
+        val down = initialDown
         var overSlop = Offset.Zero
         var change: PointerInputChange? = initialDown
         if (waitForSlop) {
