@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.SendChannel
 class hg3(
     context: CoroutineContext,
     @JvmField val x: Channel<Any?>,
-) : AbstractCoroutine<Unit>(context, true, false), ProducerScope<Any?>, SendChannel<Any?> by x {
+) : AbstractCoroutine<Unit>(context, true, true), ProducerScope<Any?>, SendChannel<Any?> by x {
     override val channel: SendChannel<Any?>
         get() = this
 
