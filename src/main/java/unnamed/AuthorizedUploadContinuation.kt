@@ -2,10 +2,10 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject as c02
-import okhttp3.HttpUrl as wq1
+import kotlinx.serialization.json.JsonObject
+import okhttp3.HttpUrl
 import okhttp3.Request
-import okhttp3.Response as ip3
+import okhttp3.Response
 
 /**
  * Suspend-function state machine for one authorized request. State 0 starts, 1 resumes after the
@@ -15,18 +15,18 @@ class AuthorizedUploadContinuation(
     @JvmField val identityResolver: IdentityResolver,
     @JvmField val account: AccountInfo,
     @JvmField val extraHeaders: List<String>,
-    @JvmField val body: c02?,
+    @JvmField val body: JsonObject?,
     continuation: zf0?
 ) : re4(2, continuation), ch1 {
     lateinit var savedAccount: AccountInfo
-    lateinit var savedResponse: ip3
+    lateinit var savedResponse: Response
     lateinit var savedTokenRef: mn3
     @JvmField var savedMaxAttempts: Int = 0
     @JvmField var savedRetryCount: Int = 0
     @JvmField var state: Int = 0
     @JvmField var savedResult: Any? = null
     lateinit var savedClient: IdentityResolver
-    @JvmField var savedBody: c02? = null
+    @JvmField var savedBody: JsonObject? = null
     lateinit var tokenRef: mn3
 
     /**
@@ -48,10 +48,10 @@ class AuthorizedUploadContinuation(
         var acct = account
         var identity: Any? = null
         val suspended = kh0.COROUTINE_SUSPENDED
-        var response: ip3? = null
+        var response: Response? = null
         val holder: mn3
-        val url: wq1
-        val requestBody: c02?
+        val url: HttpUrl
+        val requestBody: JsonObject?
         var attempt: Int
         val maxAttempts: Int
         var refreshed: Any? = null
@@ -112,7 +112,7 @@ class AuthorizedUploadContinuation(
                 acct = savedAccount
                 requestBody = savedBody
                 client = savedClient
-                url = savedResult as wq1
+                url = savedResult as HttpUrl
                 try {
                     bj5.b(o)
                 } catch (e: Throwable) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.serialization.json.JsonPrimitive as g02
+import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.Request
 
 /**
@@ -61,7 +61,7 @@ suspend fun uploadMessages(
                 val errMessage: String = runCatching {
                     val dict = mz1.f(services.jsonHolder.parseToJsonElement(content)).get("result")
                     dict?.let {
-                        val jp = it as? g02 ?: mz1.c(it, "JsonPrimitive")
+                        val jp = it as? JsonPrimitive ?: mz1.c(it, "JsonPrimitive")
                         jp.content
                     }
                 }.getOrDefault(null).orEmpty()

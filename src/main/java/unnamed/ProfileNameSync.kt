@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import app.telnoro.messages.HistoryAccount as a73
+import app.telnoro.messages.HistoryAccount
 import java.util.concurrent.CancellationException
 import unnamed.IdentityResolver as DisplayNameUpdater
 
@@ -9,9 +9,6 @@ import unnamed.IdentityResolver as DisplayNameUpdater
 typealias StorageResetContinuation = suspend () -> Any?
 
 private suspend fun StorageResetContinuation.execute(): Any? = this()
-
-/** The session's user id (AccountActions code 9 gives the cached account with it). */
-private val a73.c: String? get() = userId
 
 /** Sends [name] as the account's display name (POST v1/me/display-name). */
 private suspend fun DisplayNameUpdater.update(name: String) = registerName(name)
@@ -22,11 +19,11 @@ suspend fun syncDisplayName(
     migrateDisplayNameService: StorageResetContinuation?,
     updateDisplayNameService: DisplayNameUpdater
 ) {
-    val account = sessions.get() as a73? ?: run {
+    val account = sessions.get() as HistoryAccount? ?: run {
         Log.d("Profile", "Display name sync skipped: no session or user UUID")
         return
     }
-    val name = account.c ?: run { // user UUID
+    val name = account.userId ?: run { // user UUID
         Log.d("Profile", "Display name sync skipped: no session or user UUID")
         return
     }

@@ -1,10 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import okhttp3.HttpUrl as wq1
-import okhttp3.OkHttpClient as q03
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody as po3
+import okhttp3.RequestBody
 
 class PushTokenRegistrar(
     private val client: PushApiClient,
@@ -22,7 +22,7 @@ class PushTokenRegistrar(
         // The loop never ends through its condition, because the second pass either returns on 204
         // or throws.
         while (attempt < maxAttempts) {
-            val urlBuilder = (client.baseUrl as wq1).newBuilder()
+            val urlBuilder = (client.baseUrl as HttpUrl).newBuilder()
             urlBuilder.addPathSegments("v1/devices")
             urlBuilder.addPathSegment(deviceId)
             urlBuilder.addPathSegment("push-token")
@@ -33,14 +33,14 @@ class PushTokenRegistrar(
             // A null pushToken sends DELETE with no body; otherwise the token is sent by PUT as a
             // JSON body.
             val method = if (pushToken == null) "DELETE" else "PUT"
-            val body: po3? = if (pushToken != null) {
+            val body: RequestBody? = if (pushToken != null) {
                 vi5.g(pushToken, tj6.a("application/json"))
             } else {
                 null
             }
             requestBuilder.method(method, body)
             val request = requestBuilder.build()
-            val httpClient = client.httpClient as q03
+            val httpClient = client.httpClient as OkHttpClient
             val code = httpClient.newCall(request).execute().use { response -> response.code }
             // Only 204 counts as success, so every other code, 200 included, throws.
             if (code == 204) {
