@@ -3,17 +3,20 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationSpec
 
 class AmountEmitter(
     private val source: AnimatedSource,
     private val amount: Float,
-    private val scope: AmountAnimationSpec,
+    private val scope: AnimationSpec<Float>,
 ) {
     /**
-     * Casts source.animation to AnimatedValue; any other type throws ClassCastException.
+     * Casts source.animation to Animatable<Float, AnimationVector1D>; any other type throws ClassCastException.
      */
     suspend fun emitAnimation() {
-        (source.animation as AnimatedValue).animateTo(amount, scope)
+        (source.animation as Animatable<Float, AnimationVector1D>).animateTo(amount, scope)
     }
 
     suspend fun emitLoop(scope: CoroutineScope, sink: TickSink) {

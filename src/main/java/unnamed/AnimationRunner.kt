@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 
 object AnimationRunner {
     @JvmField val MARKER_A = Any()
@@ -134,7 +136,7 @@ object AnimationRunner {
     @JvmStatic
     fun runWithValue(
         anim: bh,
-        value: xn0,
+        value: DecayAnimationSpec<Any?>,
         block: yg1,
         continuation: bg0
     ): Any? {
@@ -154,7 +156,7 @@ object AnimationRunner {
     fun runFloatAnimation(
         anim: bh,
         scale: Float?,
-        spec: ah,
+        spec: AnimationSpec<Any?>,
         parallel: Boolean,
         block: yg1,
         continuation: bg0
@@ -178,7 +180,7 @@ object AnimationRunner {
     fun runFloatAnimationWithDefaults(
         anim: bh,
         scale: Float?,
-        spec: ah,
+        spec: AnimationSpec<Any?>,
         clock: fi,
         continuation: bg0,
         mask: Int

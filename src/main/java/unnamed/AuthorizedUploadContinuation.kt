@@ -6,6 +6,7 @@ import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend-function state machine for one authorized request. State 0 starts, 1 resumes after the
@@ -16,7 +17,7 @@ class AuthorizedUploadContinuation(
     @JvmField val account: AccountInfo,
     @JvmField val extraHeaders: List<String>,
     @JvmField val body: JsonObject?,
-    continuation: zf0?
+    continuation: Continuation<Any?>?
 ) : re4(2, continuation), ch1 {
     lateinit var savedAccount: AccountInfo
     lateinit var savedResponse: Response
@@ -34,10 +35,10 @@ class AuthorizedUploadContinuation(
      * arguments.
      */
     override fun g(o: Any?, o1: Any?): Any? {
-        return (p(o1 as zf0?, o) as AuthorizedUploadContinuation).s(ss4.a)
+        return (p(o1 as Continuation<Any?>?, o) as AuthorizedUploadContinuation).s(ss4.a)
     }
 
-    override fun p(zf: zf0?, o: Any?): zf0 {
+    override fun p(zf: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         return AuthorizedUploadContinuation(identityResolver, account, extraHeaders, body, zf)
     }
 
@@ -218,8 +219,8 @@ private val AccountInfo.identity: Identity get() = this
 
 // The session's suspend calls, started with [frame] as their continuation: the value, or
 // COROUTINE_SUSPENDED and the value later through frame.
-private fun SessionManager.getAccessToken(frame: zf0): Any? =
+private fun SessionManager.getAccessToken(frame: Continuation<Any?>): Any? =
     suspend { getAccessToken() }.startCoroutineUninterceptedOrReturn(frame)
 
-private fun SessionManager.refreshAccessToken(token: Any?, frame: zf0): Any? =
+private fun SessionManager.refreshAccessToken(token: Any?, frame: Continuation<Any?>): Any? =
     suspend { refreshAccessToken(token as String) }.startCoroutineUninterceptedOrReturn(frame)

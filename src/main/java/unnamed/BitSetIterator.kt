@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Generator body whose values are the words of source.block, followed by ids from the low and high
@@ -6,7 +7,7 @@ package unnamed
  */
 class BitSetIterator(
     @JvmField val source: Sourced,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : RestrictedCoroutineLambda(2, completion), TwoArgFunction {
     @JvmField var label = 0
     @JvmField var captured: Any? = null
@@ -16,10 +17,10 @@ class BitSetIterator(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val sink = value as Sink?
-        return (create(completion as CoroutineContinuation?, sink) as BitSetIterator).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, sink) as BitSetIterator).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val iterator = BitSetIterator(source, completion)
         iterator.captured = value
         return iterator

@@ -24,15 +24,17 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * -1.0f and 1.0f are the two ends of the bias range; the start and top values use -1.0f, the end
  * and bottom values use 1.0f.
  */
-val StartBias = ou(-1.0f)
-val EndBias = ou(1.0f)
-val TopBias = nu(-1.0f)
-val BottomBias = nu(1.0f)
+val StartBias = BiasAlignment.Horizontal(-1.0f)
+val EndBias = BiasAlignment.Horizontal(1.0f)
+val TopBias = BiasAlignment.Vertical(-1.0f)
+val BottomBias = BiasAlignment.Vertical(1.0f)
 
 @Composable
 fun ChatActionButton(text: String, onClick: () -> Unit, enabled: Boolean = true) {
@@ -208,13 +210,13 @@ fun ChatMessageBubble(
         }
 
     // The classic style uses the theme shape; otherwise the corner on the sender's side is smaller.
-    val bubbleShape: mr3 =
+    val bubbleShape: RoundedCornerShape =
         if (LocalUiStyle.current == UiStyle.CLASSIC) {
             r54.a.current.d
         } else {
             val bottomStart = if (outgoing) 18.0f else 6.0f
             val bottomEnd = if (!outgoing) 18.0f else 6.0f
-            mr3(dw0(18.0f), dw0(18.0f), dw0(bottomEnd), dw0(bottomStart))
+            RoundedCornerShape(dw0(18.0f), dw0(18.0f), dw0(bottomEnd), dw0(bottomStart))
         }
 
     val containerColor: Long = if (outgoing) ti6.a().c else ti6.a().r

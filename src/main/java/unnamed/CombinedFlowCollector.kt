@@ -1,17 +1,20 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 
 /**
  * Collects every flow in parallel. Calls transform with the latest value of each, once every flow
  * has produced at least one value.
  */
 class CombinedFlowCollector(
-    @JvmField val flows: Array<ValueFlow>,
+    @JvmField val flows: Array<Flow<Any?>>,
     @JvmField val scope: ScopeHolder,
     @JvmField val transform: Transform,
-    @JvmField val dest: Dest,
-    completion: CoroutineContinuation?
+    @JvmField val dest: FlowCollector<Any?>,
+    completion: Continuation<Any?>?
 ) : CoroutineLambda(2, completion), TwoArgFunction {
     @JvmField var label = 0
     @JvmField var array: Any? = null
@@ -22,10 +25,10 @@ class CombinedFlowCollector(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val taskScope = value as kotlinx.coroutines.CoroutineScope?
-        return (create(completion as CoroutineContinuation?, taskScope) as CombinedFlowCollector).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, taskScope) as CombinedFlowCollector).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val transform = transform
         val dest = dest
         val collector = CombinedFlowCollector(flows, scope, transform, dest, completion)

@@ -30,6 +30,7 @@ import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.MutatePriority
 
 /**
  * Suspend lambda whose body is chosen by [caseId]. [first], [second] and [third] are the captured
@@ -275,7 +276,7 @@ class ContinuationLambda(
                 val mutex = owner.c
                 val scopeState = owner.b
                 val block = ContinuationLambda(owner, third, 11)
-                ab6.c(fu2(second as au2, mutex, block, scopeState, null))
+                ab6.c(fu2(second as MutatePriority, mutex, block, scopeState, null))
                 Unit
             }
             13 -> {

@@ -1,19 +1,21 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DelayedHostCall(
     @JvmField val host: Host,
     @JvmField val delayMs: Long,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : CoroutineLambda(2, completion), TwoArgFunction {
     @JvmField var state: Any? = null
     @JvmField var label = 0
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val scope = value as TaskScope?
-        return (create(completion as CoroutineContinuation?, scope) as DelayedHostCall).invokeSuspend(UnitValue.INSTANCE)
+        val scope = value as CoroutineScope?
+        return (create(completion as Continuation<Any?>?, scope) as DelayedHostCall).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val call = DelayedHostCall(host, delayMs, completion)
         // The scope given to create is kept here and passed to the handler on the first run.
         call.state = value
@@ -31,7 +33,7 @@ class DelayedHostCall(
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
-            val scope = state as TaskScope?
+            val scope = state as CoroutineScope?
             val handler = host.handler
             val delay = Delay(delayMs)
             // Set before the handler call so that a resume after suspension only checks the result

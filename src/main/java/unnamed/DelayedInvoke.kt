@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that calls action with owner and a Delay built from request.delayMs. Variants 0
@@ -8,7 +10,7 @@ class DelayedInvoke(
     @JvmField val action: ThreeArgFunction,
     @JvmField val owner: Owner,
     @JvmField val request: Request,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : CoroutineLambda(2, completion), TwoArgFunction {
     @JvmField var label = 0
@@ -16,8 +18,8 @@ class DelayedInvoke(
     override fun invoke(value: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = UnitValue.INSTANCE
-        val scope = value as TaskScope?
-        val continuation = completion as CoroutineContinuation?
+        val scope = value as CoroutineScope?
+        val continuation = completion as Continuation<Any?>?
         when (variant) {
             // Each invocation runs on a fresh copy from create, so label starts at 0 even if this
             // instance already ran.
@@ -29,7 +31,7 @@ class DelayedInvoke(
     /**
      * The scope value is dropped. The body needs only the captured action, owner and request.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (variant) {
             0 -> {
                 val request = request

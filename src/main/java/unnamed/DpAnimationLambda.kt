@@ -3,6 +3,9 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.State
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.FocusInteraction
 
 /**
  * Moves this animatable to [targetValue]. Without [animate] the value is set directly; otherwise it is animated
@@ -17,7 +20,7 @@ internal suspend fun Animatable<cw0, AnimationVector1D>.animateDpTo(
     targetValue: Float,
     animate: Boolean,
     animationSpec: xx,
-    easing: jw1?,
+    easing: Interaction?,
 ) {
     // Nothing to do when the target is already set.
     if (cw0.b(e.value.c, targetValue)) return
@@ -32,16 +35,16 @@ internal suspend fun Animatable<cw0, AnimationVector1D>.animateDpTo(
     // The interaction the animation starts from, chosen by the current target.
     val currentTarget = e.value.c
     // When the current target matches none of the checked values, no interaction is passed on.
-    val animSpec: jw1? =
+    val animSpec: Interaction? =
         when {
             cw0.b(currentTarget, 0.0f) -> {
                 re3(0L)
             }
             cw0.b(currentTarget, animationSpec.a) -> {
-                rp1()
+                HoverInteraction.Enter()
             }
             cw0.b(currentTarget, 0.0f) -> {
-                hc1()
+                FocusInteraction.Focus()
             }
             else -> {
                 null

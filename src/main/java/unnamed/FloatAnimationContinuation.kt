@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * kind picks the holder type: 0 expects a c74 and animates with its j spec, 1 expects an iq4 with
@@ -6,7 +7,7 @@ package unnamed
  */
 class FloatAnimationContinuation(
     @JvmField val holder: Any?,
-    continuation: zf0?,
+    continuation: Continuation<Any?>?,
     kind: Int
 ) : re4(3, continuation), dh1 {
     @JvmField var label: Int = 0
@@ -21,7 +22,7 @@ class FloatAnimationContinuation(
         val target = holder
         // o1 must be a Number. Its float value is passed to li.g.
         val value = (o1 as Number).toFloat()
-        val zf = o2 as zf0?
+        val zf = o2 as Continuation<Any?>?
         when (variant) {
             0 -> {
                 // The new instance keeps the same kind, so s takes the matching branch.

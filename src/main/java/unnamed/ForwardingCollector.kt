@@ -15,7 +15,7 @@ class ForwardingCollector(
     @JvmField val ref: ValueRef,
     @JvmField val scope: CoroutineScope?,
     @JvmField val base: ProviderBase,
-    @JvmField val dest: Dest,
+    @JvmField val dest: FlowCollector<Any?>,
     @JvmField val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

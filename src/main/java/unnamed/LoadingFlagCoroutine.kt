@@ -3,8 +3,9 @@ package unnamed
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
-suspend fun <T> loadingFlag(loading: vt2<Boolean>, errorMessage: vt2<Boolean>, clearOnSuccess: Boolean, result: vt2<T?>, action: suspend () -> Unit) {
+suspend fun <T> loadingFlag(loading: MutableState<Boolean>, errorMessage: MutableState<Boolean>, clearOnSuccess: Boolean, result: MutableState<T?>, action: suspend () -> Unit) {
     loading.value = true
     errorMessage.value = false
     try {
@@ -20,7 +21,7 @@ suspend fun <T> loadingFlag(loading: vt2<Boolean>, errorMessage: vt2<Boolean>, c
     }
 }
 
-suspend fun runUnlessConfirmed(confirm: suspend (Boolean) -> Boolean, flag: Boolean, handler: TextHandler, text: String, busy: vt2<Boolean>) {
+suspend fun runUnlessConfirmed(confirm: suspend (Boolean) -> Boolean, flag: Boolean, handler: TextHandler, text: String, busy: MutableState<Boolean>) {
     try {
         // The handler only runs when the check does not succeed.
         if (!confirm(flag)) {

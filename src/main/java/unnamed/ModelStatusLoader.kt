@@ -4,14 +4,15 @@ import app.telnoro.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 // Periodically polls the status of every model.
 internal class ModelStatusLoader(
     private val modelRepository: ModelRepository,
     private val selectionState: TtsVoiceInstaller,
-    private val statusesState: vt2<Map<String, Boolean?>>,
-    private val loadingState: vt2<Map<String, Any?>>,
-    private val errorState: vt2<Int>
+    private val statusesState: MutableState<Map<String, Boolean?>>,
+    private val loadingState: MutableState<Map<String, Any?>>,
+    private val errorState: MutableState<Int>
 ){
     /**
      * Returns Nothing because the loop only ends when an exception escapes, such as cancellation.

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.ClipData
 import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.text.AnnotatedString
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Copies a non-empty selection and hands it to the session callback, optionally collapsing the
@@ -10,22 +13,22 @@ import androidx.compose.ui.platform.ClipEntry
 class NotifyingSession(
     @JvmField val session: FieldSelectionManager,
     @JvmField val notify: Boolean,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : CoroutineLambda(2, completion), TwoArgFunction {
     @JvmField var label = 0
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val scope = value as TaskScope?
-        return (create(completion as CoroutineContinuation?, scope) as NotifyingSession).invokeSuspend(UnitValue.INSTANCE)
+        val scope = value as CoroutineScope?
+        return (create(completion as Continuation<Any?>?, scope) as NotifyingSession).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return NotifyingSession(session, notify, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = this.label
-        var copied: CopiedContent? = null
+        var copied: AnnotatedString? = null
         val unit: Any = UnitValue.INSTANCE
         if (state != 0) {
             if (state == 1) {

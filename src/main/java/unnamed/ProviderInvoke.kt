@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 /**
  * The constructor picks the body. Variant 0 calls provider.action with dest and a capture fixed at
@@ -8,10 +10,10 @@ class ProviderInvoke : CoroutineLambda, TwoArgFunction {
     @JvmField var label = 0
     @JvmField val variant: Int
     @JvmField val provider: Provider
-    @JvmField val dest: Dest
+    @JvmField val dest: FlowCollector<Any?>
     @JvmField var capture: Any? = null
 
-    constructor(provider: Provider, dest: Dest, capture: Any?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(provider: Provider, dest: FlowCollector<Any?>, capture: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         this.provider = provider
         this.dest = dest
@@ -22,14 +24,14 @@ class ProviderInvoke : CoroutineLambda, TwoArgFunction {
         val variant = this.variant
         val unit = UnitValue.INSTANCE
         val scope = value as kotlinx.coroutines.CoroutineScope?
-        val continuation = completion as CoroutineContinuation?
+        val continuation = completion as Continuation<Any?>?
         when (variant) {
             0 -> return (create(continuation, scope) as ProviderInvoke).invokeSuspend(unit)
             else -> return (create(continuation, scope) as ProviderInvoke).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val dest = dest
         val provider = provider
@@ -100,7 +102,7 @@ class ProviderInvoke : CoroutineLambda, TwoArgFunction {
         }
     }
 
-    constructor(provider: Provider, dest: Dest, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(provider: Provider, dest: FlowCollector<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         this.provider = provider
         this.dest = dest

@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * restricts what it may suspend on; it runs in the empty context.
  */
 abstract class RestrictedCoroutineLambda(arity: Int, completion: Continuation<*>?) : re4(arity, completion) {
-    abstract fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation
+    abstract fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>
 
     abstract fun invokeSuspend(result: Any?): Any?
 

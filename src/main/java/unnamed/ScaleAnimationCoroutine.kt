@@ -5,11 +5,12 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.gestures.ScrollScope
 
 class ScaleAnimationCoroutine(
     private val velocity: Float,
     private val behavior: dp0,
-    private val target: qy3,
+    private val target: ScrollScope,
 ) : suspend (CoroutineScope) -> Float {
 
     override suspend fun invoke(coroutineScope: CoroutineScope): Float {

@@ -1,6 +1,8 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ScopedSuspendLambda(val first: ic3, val second: ti4, completion: zf0?, val kind: Int) :
+class ScopedSuspendLambda(val first: ic3, val second: ti4, completion: Continuation<Any?>?, val kind: Int) :
     re4(2, completion), ch1 {
     var label = 0
 
@@ -8,7 +10,7 @@ class ScopedSuspendLambda(val first: ic3, val second: ti4, completion: zf0?, val
      * Each invocation gets a fresh instance of the same kind. Its label starts at 0, so separate
      * calls never share state.
      */
-    override fun p(completion: zf0?, value: Any?): zf0 = when (kind) {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = when (kind) {
         0 -> ScopedSuspendLambda(first, second, completion, 0)
         1 -> ScopedSuspendLambda(first, second, completion, 1)
         else -> ScopedSuspendLambda(first, second, completion, 2)
@@ -19,8 +21,8 @@ class ScopedSuspendLambda(val first: ic3, val second: ti4, completion: zf0?, val
      * result.
      */
     override fun g(scope: Any?, completion: Any?): Any? {
-        val owner = scope as jh0
-        val continuation = completion as zf0
+        val owner = scope as CoroutineScope
+        val continuation = completion as Continuation<Any?>
         return when (kind) {
             0 -> (p(continuation, owner) as ScopedSuspendLambda).s(ss4.a)
             1 -> (p(continuation, owner) as ScopedSuspendLambda).s(ss4.a)

@@ -4,11 +4,13 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import java.util.concurrent.CancellationException
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 
 @OptIn(ExperimentalFoundationApi::class)
 class ScopedTimedRunner(
     private val owner: TimedRunOwner,
-    private val client: TimedClient,
+    private val client: BringIntoViewSpec,
     private val request: TimedRequest,
     private val timeoutMillis: Long,
 ) {
@@ -21,7 +23,7 @@ class ScopedTimedRunner(
         try {
             owner.isRunning = true
             owner.runner.run(
-                RunPriority.Default,
+                MutatePriority.Default,
                 TimedRunStep(client, owner, request, timeoutMillis, job),
             )
             // Reached only when the run completes normally.

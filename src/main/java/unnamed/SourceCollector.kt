@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Waits for one value of source.target, using primary when variant is 0 and fallback otherwise,
@@ -6,7 +7,7 @@ package unnamed
  */
 class SourceCollector(
     @JvmField val source: Source,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : CoroutineLambda(2, completion), TwoArgFunction {
     @JvmField var label = 0
@@ -15,14 +16,14 @@ class SourceCollector(
         val variant = this.variant
         val unit = UnitValue.INSTANCE
         val scope = value as kotlinx.coroutines.CoroutineScope?
-        val continuation = completion as CoroutineContinuation?
+        val continuation = completion as Continuation<Any?>?
         when (variant) {
             0 -> return (create(continuation, scope) as SourceCollector).invokeSuspend(unit)
             else -> return (create(continuation, scope) as SourceCollector).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val source = source
         when (variant) {

@@ -119,7 +119,7 @@ class SuspendActionAdapter(val kind: Int, val target: Any?) : db1 {
 
             else -> {
                 val interaction = value as Interaction
-                // re3 and hc1 increment, while se3, ic1 and qe3 decrement. The counter stays
+                // re3 and FocusInteraction.Focus increment, while se3, ic1 and qe3 decrement. The counter stays
                 // balanced only if every start gets exactly one matching end or cancel.
                 if (interaction is PressInteraction.Press || interaction is FocusInteraction.Focus) {
                     val counter = (target as MutableIntState)

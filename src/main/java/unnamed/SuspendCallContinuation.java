@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation extends bg0 {
     public int label;
@@ -6,7 +7,7 @@ public final class SuspendCallContinuation extends bg0 {
     public Object result;
     public final ik6 owner;
 
-    public SuspendCallContinuation(ik6 owner, zf0 completion) {
+    public SuspendCallContinuation(ik6 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,6 +6,7 @@ import app.telnoro.messages.MessageBody
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
+import kotlinx.coroutines.Job
 
 /**
  * Several suspend lambdas sharing one class; [stateId] selects the body that runs.
@@ -305,8 +306,8 @@ class SuspendDispatchLambda : SuspendLambdaBase, TwoArgFunction {
           // All active subscriptions are cancelled and the map is emptied before the lock is
           // taken.
           val jobs = subscriptions.values
-          for (job in jobs as Collection<CollectorJob>) {
-            (job as CancellableJob).cancel(null)
+          for (job in jobs as Collection<Job>) {
+            (job as Job).cancel(null)
           }
           subscriptions.clear()
           // Eight-character codes stored under keys without the "name:" prefix.

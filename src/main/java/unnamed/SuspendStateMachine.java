@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStateMachine extends bg0 {
 
@@ -14,7 +15,7 @@ public final class SuspendStateMachine extends bg0 {
         return SuspendingTask.execute(null, null, this);
     }
 
-    public SuspendStateMachine(final zf0 completion) {
+    public SuspendStateMachine(final Continuation completion) {
         super(completion);
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback whose behavior is chosen by caseId. obj1, obj2 and the argument are cast per case,
@@ -39,9 +43,9 @@ public final class SwitchLambda implements yg1 {
                 return ss4.a;
             }
             case 1: {
-                ob2 source = (ob2) obj1;
+                PlatformTextInputMethodRequest source = (PlatformTextInputMethodRequest) obj1;
                 qe target = (qe) obj2;
-                jh0 scope = (jh0) p;
+                CoroutineScope scope = (CoroutineScope) p;
                 return new pu1(source, new ne(0, target));
             }
             case 2: {
@@ -159,7 +163,7 @@ public final class SwitchLambda implements yg1 {
             }
             case 12: {
                 ss2 owner = (ss2) obj1;
-                jw1 entry = (jw1) obj2;
+                Interaction entry = (Interaction) obj2;
                 Throwable cause = (Throwable) p;
                 owner.c(entry);
                 return ss4.a;
@@ -203,7 +207,7 @@ public final class SwitchLambda implements yg1 {
             }
             case 18: {
                 String label = (String) obj1;
-                vt2 state = (vt2) obj2;
+                MutableState state = (MutableState) obj2;
                 a44 semantics = (a44) p;
                 bg action = new bg(state, 26);
                 j12[] properties = y34.a;
@@ -212,7 +216,7 @@ public final class SwitchLambda implements yg1 {
             }
             case 19: {
                 gn1 indication = (gn1) obj1;
-                vt2 visible = (vt2) obj2;
+                MutableState visible = (MutableState) obj2;
                 e03 position = (e03) p;
                 ((ua3) indication).a(0);
                 visible.setValue(Boolean.TRUE);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.runtime.MutableState
 
 internal class TimedClassifyTask private constructor(
     private val kind: Int,
@@ -62,7 +63,7 @@ internal class TimedClassifyTask private constructor(
                 // Replaces the stored interaction with a new one, notifying the source of both
                 val source = second as ss2?
                 @Suppress("UNCHECKED_CAST")
-                val state = first as vt2<re3?>
+                val state = first as MutableState<re3?>
                 val previous = state.value
                 // The old press is cancelled and cleared before the new one is emitted, so only
                 // one press is ever stored.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import kotlin.coroutines.resume
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 
 /**
  * A scrollable node that brings requested rectangles into view: [pendingRequests] wait for it,
@@ -18,7 +19,7 @@ interface TimedRunOwner {
     var isTracking: Boolean
     val runner: ScrollableState
 
-    fun scrollDelta(spec: TimedClient): Float
+    fun scrollDelta(spec: BringIntoViewSpec): Float
 }
 
 /** Scrolls at [priority] (ScrollableState.scroll). */

@@ -6,6 +6,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withTimeoutOrNull
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 
 /**
  * The scroll of a bring-into-view animation: animates [request] from the distance [owner] must
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 @OptIn(ExperimentalFoundationApi::class)
 class TimedRunStep(
-    private val client: TimedClient,
+    private val client: BringIntoViewSpec,
     private val owner: TimedRunOwner,
     private val request: TimedRequest,
     private val timeoutMillis: Long,

@@ -2,12 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.compose.foundation.MutatePriority
 
 /**
  * Registers a new [du2] for the calling job, then runs [block] on [receiver] while holding the lock of [transaction].
  */
 private class TransactionRunner<T, R>(
-    private val state: au2,
+    private val state: MutatePriority,
     private val transaction: gu2,
     private val block: suspend T.() -> R,
     private val receiver: T,

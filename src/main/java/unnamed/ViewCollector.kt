@@ -3,16 +3,19 @@ package unnamed
 import android.view.View
 
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import kotlinx.coroutines.CoroutineScope
 
-class ViewCollector(val view: View, val scope: lk4,
-    val delegate: jh0
-) : jh0 {
+class ViewCollector(val view: View, val scope: TextInputService,
+    val delegate: CoroutineScope
+) : CoroutineScope {
     /**
      * Passed into td on every call, so all collections share this one reference.
      */
     val pending = AtomicReference<Any?>(null)
 
-    fun collectInto(input: ob2, continuation: bg0) {
+    fun collectInto(input: PlatformTextInputMethodRequest, continuation: bg0) {
         val frame: oe
         // A resumed frame carries the sign bit in its label
         if (continuation is oe && (continuation.X and Int.MIN_VALUE) != 0) {

@@ -1,23 +1,25 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class WorkerRunnerLambda(
     @JvmField val owner: o25,
-    zf: zf0?,
+    zf: Continuation<Any?>?,
     @JvmField val kind: Int
 ) : re4(2, zf), ch1 {
     @JvmField
     var label = 0
 
     override fun g(o: Any?, o1: Any?): Any? {
-        val scope = o as jh0
-        val completion = o1 as zf0
+        val scope = o as CoroutineScope
+        val completion = o1 as Continuation<Any?>
         // Each call builds a fresh instance, so label starts at 0.
         return (p(completion, scope) as WorkerRunnerLambda).s(ss4.a)
     }
 
-    override fun p(zf: zf0?, o: Any?): zf0 {
+    override fun p(zf: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         return when (kind) {
             0 -> WorkerRunnerLambda(owner, zf, 0)
             else -> WorkerRunnerLambda(owner, zf, 1)

@@ -24,7 +24,7 @@ fun b(database: ar3, flag: Boolean, secondFlag: Boolean, block: yg1): Any? {
     return ck5.a(gj0(null, block, database, flag, secondFlag))
 }
 
-suspend fun c(database: ar3, flag: Boolean, action: a25): Any? {
+suspend fun c(database: ar3, flag: Boolean, action: suspend (Any?) -> Any?): Any? {
     // When all three hold, the action runs through p instead of switching to the context from a.
     if (database.j() && database.m() && database.k()) {
         return database.p(flag, xe0(null, action, database, flag))

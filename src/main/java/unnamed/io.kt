@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class io(
     @JvmField val completion: Any?,
-    @JvmField val action: a25,
+    @JvmField val action: suspend (Any?) -> Any?,
     @JvmField val database: ar3,
     @JvmField val readOnly: Boolean,
 ) : suspend (CoroutineScope) -> Any? {

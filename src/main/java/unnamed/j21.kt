@@ -7,6 +7,9 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.FocusInteraction
 
 /** Material's elevation animation between interactions. */
 object j21 {
@@ -19,11 +22,11 @@ object j21 {
      * else with the outgoing spec of [from] when one ends; without either the value is snapped.
      */
     @JvmStatic
-    suspend fun a(anim: Animatable<Dp, AnimationVector1D>, target: Float, from: jw1?, to: jw1?) {
+    suspend fun a(anim: Animatable<Dp, AnimationVector1D>, target: Float, from: Interaction?, to: Interaction?) {
         val spec = if (to != null) {
-            if (to is re3 || to is DragInteraction.Start || to is rp1 || to is hc1) incoming else null
+            if (to is re3 || to is DragInteraction.Start || to is HoverInteraction.Enter || to is FocusInteraction.Focus) incoming else null
         } else if (from != null) {
-            if (from is rp1) hoverOut else if (from is re3 || from is DragInteraction.Start || from is hc1) outgoing else null
+            if (from is HoverInteraction.Enter) hoverOut else if (from is re3 || from is DragInteraction.Start || from is FocusInteraction.Focus) outgoing else null
         } else null
         if (spec != null) anim.animateTo(Dp(target), spec) else anim.snapTo(Dp(target))
     }

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationVector1D
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * One frame of a fling of [behavior] ([kind] 2): scrolls [target] by the distance the decay moved
@@ -12,7 +13,7 @@ import kotlin.math.abs
  */
 class j40(
     private val last: Ref.FloatRef,
-    private val target: qy3,
+    private val target: ScrollScope,
     private val velocity: Ref.FloatRef,
     @Suppress("UNUSED_PARAMETER") behavior: dp0,
     @Suppress("UNUSED_PARAMETER") kind: Int,

@@ -6,7 +6,7 @@ package unnamed
  */
 class xe0(
     @JvmField val completion: Any?,
-    @JvmField val action: a25,
+    @JvmField val action: suspend (Any?) -> Any?,
     @JvmField val database: ar3,
     @JvmField val readOnly: Boolean,
 ) : suspend (Any?) -> Any? {

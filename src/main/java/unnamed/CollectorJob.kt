@@ -1,8 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.Job
-
-/**
- * A running collection of a cache: a coroutine job (IdentityResolver's pending look-ups).
- */
-typealias CollectorJob = Job
