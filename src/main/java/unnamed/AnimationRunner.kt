@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.MotionDurationScale
 
 object AnimationRunner {
     @JvmField val MARKER_A = Any()
@@ -219,8 +220,8 @@ object AnimationRunner {
     @JvmStatic
     fun getScaleFactor(ctx: ah0): Float {
         // Without a provider the scale is 1.0.
-        val provider = ctx.w(ao1.Y) as cr2?
-        val scale = if (provider != null) provider.N() else 1.0f
+        val provider = ctx.w(ao1.Y) as MotionDurationScale?
+        val scale = if (provider != null) provider.scaleFactor else 1.0f
         // A negative scale is reported through rd3.b and still returned if that call returns.
         if (scale >= 0.0f) {
             return scale

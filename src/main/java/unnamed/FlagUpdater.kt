@@ -5,12 +5,13 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class FlagUpdater(
     private val toggle: Boolean,
 ) {
 
-    suspend fun updateLiveData(scope: CoroutineScope, message: androidx.compose.runtime.MutableState<PressInteraction.Press?>, listener: PaletteHolder?) {
+    suspend fun updateLiveData(scope: CoroutineScope, message: androidx.compose.runtime.MutableState<PressInteraction.Press?>, listener: MutableInteractionSource?) {
         // With no pending event, nothing is sent.
         val current = message.value ?: return
         val updated = if (toggle) {
@@ -18,7 +19,7 @@ class FlagUpdater(
         } else {
             PressInteraction.Cancel(current)
         }
-        listener?.send(updated)
+        listener?.emit(updated)
         // Cleared after sending, even with no listener, so each event is handled once.
         message.value = null
     }

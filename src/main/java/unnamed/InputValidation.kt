@@ -8,10 +8,6 @@ object InputValidation {
     @JvmField
     val CODE_PATTERN = TextPattern("[0-9]{6}")
 
-    /** What a code field accepts while it is typed: up to six digits. */
-    @JvmField
-    val INPUT_PATTERN = TextPattern("[0-9]{0,6}")
-
     private val ADDRESS = kotlin.text.Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
     /** The address trimmed and lower-cased, or null when it is not an e-mail address. */

@@ -31,7 +31,7 @@ public final class LogRequest extends ProtoMessage {
         if (!(obj instanceof LogRequest)) {
             return false;
         }
-        LogRequest logRequest = (LogRequest) ((ProtoMessage) obj);
+        LogRequest logRequest = (LogRequest) obj;
         long otherTimeMs = logRequest.requestTimeMs;
         // Timestamps, clientInfo and logEvents must match exactly, and null source fields equal
         // only null.

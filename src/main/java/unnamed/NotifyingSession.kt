@@ -5,6 +5,8 @@ import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.text.AnnotatedString
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.TextRange
 
 /**
  * Copies a non-empty selection and hands it to the session callback, optionally collapsing the
@@ -48,7 +50,7 @@ class NotifyingSession(
                 // collapse the selection at its end before handing the copy on
                 val end = SessionUtils.count(session.value().selection)
                 // A selection counting 5 becomes the empty span 5..5.
-                val event = FieldSelectionManager.createEvent(session.value().id, Span.of(end, end))
+                val event = FieldSelectionManager.createEvent(session.value().id, TextRange(end, end))
                 session.notify.put(event)
                 session.setState(State.None)
             }
@@ -59,7 +61,7 @@ class NotifyingSession(
             if (callback != null) {
                 val wrapped = ClipEntry(ClipData.newPlainText("plain text", copied))
                 this.label = 1
-                (callback as ClipSink).accept(wrapped)
+                (callback as ClipboardManager).setClip(wrapped)
                 val suspended = CoroutineSignal.COROUTINE_SUSPENDED
                 if (unit === suspended) {
                     return suspended

@@ -20,24 +20,24 @@ public final class RecognizerLambda implements ng1, Function0<Unit> {
     public final MutableState isListening;
     public final MutableState recognizer;
     public final MutableState onError;
-    public final MutableState unavailableMessage;
     public final MutableState permissionDeniedMessage;
+    public final MutableState unavailableMessage;
     public final MutableState errorMessage;
     public final MutableState onResult;
     public final String locale;
     public final MutableState recognitionErrorTemplate;
 
     public RecognizerLambda(Context context, ManagedActivityResultLauncher permissionLauncher, MutableState isListening,
-            MutableState recognizer, MutableState onError, MutableState unavailableMessage,
-            MutableState permissionDeniedMessage, MutableState errorMessage, MutableState onResult, String locale,
+            MutableState recognizer, MutableState onError, MutableState permissionDeniedMessage,
+            MutableState unavailableMessage, MutableState errorMessage, MutableState onResult, String locale,
             MutableState recognitionErrorTemplate) {
         this.context = context;
         this.permissionLauncher = permissionLauncher;
         this.isListening = isListening;
         this.recognizer = recognizer;
         this.onError = onError;
-        this.unavailableMessage = unavailableMessage;
         this.permissionDeniedMessage = permissionDeniedMessage;
+        this.unavailableMessage = unavailableMessage;
         this.errorMessage = errorMessage;
         this.onResult = onResult;
         this.locale = locale;
@@ -53,8 +53,8 @@ public final class RecognizerLambda implements ng1, Function0<Unit> {
             }
             VoiceInputs.setStateValue(this.isListening, false);
         } else if (p36.a(this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
-            VoiceInputs.startRecognition(this.context, this.onError, this.unavailableMessage, this.recognizer,
-                    this.permissionDeniedMessage, this.isListening, this.errorMessage, this.onResult, this.locale,
+            VoiceInputs.startRecognition(this.context, this.onError, this.permissionDeniedMessage, this.recognizer,
+                    this.unavailableMessage, this.isListening, this.errorMessage, this.onResult, this.locale,
                     this.recognitionErrorTemplate);
         } else {
             this.permissionLauncher.launch("android.permission.RECORD_AUDIO");

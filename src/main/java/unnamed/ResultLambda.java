@@ -14,23 +14,23 @@ import kotlin.jvm.functions.Function1;
 public final class ResultLambda implements yg1 {
     public final Context context;
     public final MutableState onError;
-    public final MutableState unavailableMessage;
-    public final MutableState recognizer;
     public final MutableState permissionDeniedMessage;
+    public final MutableState recognizer;
+    public final MutableState unavailableMessage;
     public final MutableState isListening;
     public final MutableState errorMessage;
     public final MutableState onResult;
     public final String locale;
     public final MutableState recognitionErrorTemplate;
 
-    public ResultLambda(Context context, MutableState onError, MutableState unavailableMessage, MutableState recognizer,
-            MutableState permissionDeniedMessage, MutableState isListening, MutableState errorMessage,
+    public ResultLambda(Context context, MutableState onError, MutableState permissionDeniedMessage, MutableState recognizer,
+            MutableState unavailableMessage, MutableState isListening, MutableState errorMessage,
             MutableState onResult, String locale, MutableState recognitionErrorTemplate) {
         this.context = context;
         this.onError = onError;
-        this.unavailableMessage = unavailableMessage;
-        this.recognizer = recognizer;
         this.permissionDeniedMessage = permissionDeniedMessage;
+        this.recognizer = recognizer;
+        this.unavailableMessage = unavailableMessage;
         this.isListening = isListening;
         this.errorMessage = errorMessage;
         this.onResult = onResult;
@@ -41,11 +41,11 @@ public final class ResultLambda implements yg1 {
     @Override
     public final Object h(Object granted) {
         if (Boolean.TRUE.equals(granted)) {
-            VoiceInputs.startRecognition(this.context, this.onError, this.unavailableMessage, this.recognizer,
-                    this.permissionDeniedMessage, this.isListening, this.errorMessage, this.onResult, this.locale,
+            VoiceInputs.startRecognition(this.context, this.onError, this.permissionDeniedMessage, this.recognizer,
+                    this.unavailableMessage, this.isListening, this.errorMessage, this.onResult, this.locale,
                     this.recognitionErrorTemplate);
         } else {
-            ((Function1) this.onError.getValue()).invoke(this.unavailableMessage.getValue());
+            ((Function1) this.onError.getValue()).invoke(this.permissionDeniedMessage.getValue());
         }
         return Unit.INSTANCE;
     }

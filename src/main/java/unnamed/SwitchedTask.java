@@ -363,7 +363,6 @@ public final class SwitchedTask extends BoundFunctionReference implements Action
                     if (!value.busy && value.step == codeStep) {
                         ObservableState state = viewModel.state;
                         String code = value.code;
-                        TextPattern inputPattern = InputValidation.INPUT_PATTERN;
                         // The code is trimmed before matching. Failure keeps the step and sets
                         // MissingCode; success moves the flow to Confirm.
                         state.updateState(null,

@@ -59,12 +59,10 @@ public abstract class VoiceInputs {
             HapticFeedback localHaptics = (HapticFeedback) hc.consume(CompositionLocalsKt.getLocalHapticFeedback());
             MutableState currentOnResult = (MutableState) SnapshotStateKt.rememberUpdatedState(onResult, hc, 0);
             MutableState currentOnError = (MutableState) SnapshotStateKt.rememberUpdatedState(onError, hc, 0);
-            // Despite its name, this holds the voice_permission text. startRecognition reports it
-            // when RECORD_AUDIO is not granted.
-            MutableState unavailableMessage = (MutableState) SnapshotStateKt.rememberUpdatedState(oz5.INSTANCE.a(R.string.voice_permission, hc, 0), hc, 0);
-            // Despite its name, this holds the voice_unavailable text. startRecognition reports it
-            // when on-device recognition cannot be used.
-            MutableState permissionDeniedMessage = (MutableState) SnapshotStateKt.rememberUpdatedState(oz5.INSTANCE.a(R.string.voice_unavailable, hc, 0), hc, 0);
+            // startRecognition reports it when RECORD_AUDIO is not granted.
+            MutableState permissionDeniedMessage = (MutableState) SnapshotStateKt.rememberUpdatedState(oz5.INSTANCE.a(R.string.voice_permission, hc, 0), hc, 0);
+            // startRecognition reports it when on-device recognition cannot be used.
+            MutableState unavailableMessage = (MutableState) SnapshotStateKt.rememberUpdatedState(oz5.INSTANCE.a(R.string.voice_unavailable, hc, 0), hc, 0);
             MutableState errorMessage = (MutableState) SnapshotStateKt.rememberUpdatedState(oz5.INSTANCE.a(R.string.voice_dictation_error, hc, 0), hc, 0);
             MutableState recognitionErrorTemplate = (MutableState) SnapshotStateKt.rememberUpdatedState(oz5.INSTANCE.a(R.string.voice_start_error, hc, 0), hc, 0);
             Object empty = ub0.a;
@@ -86,8 +84,8 @@ public abstract class VoiceInputs {
             boolean changed = hc.changedInstance(context);
             boolean changedOnError = changed
                 | hc.changed(currentOnError)
-                | hc.changed(unavailableMessage)
                 | hc.changed(permissionDeniedMessage)
+                | hc.changed(unavailableMessage)
                 | hc.changed(errorMessage)
                 | hc.changed(currentOnResult);
             // A locale change alone forces a new permission callback, so it never starts
@@ -103,9 +101,9 @@ public abstract class VoiceInputs {
                 permLauncherRef = new ResultLambda(
                     context,
                     currentOnError,
-                    unavailableMessage,
-                    recognizer,
                     permissionDeniedMessage,
+                    recognizer,
+                    unavailableMessage,
                     isListening,
                     errorMessage,
                     currentOnResult,
@@ -132,8 +130,8 @@ public abstract class VoiceInputs {
             EffectsKt.DisposableEffect(localHaptics, (kotlin.jvm.functions.Function1) disposeLambdaRef, hc, 0);
             boolean sheetChanged = hc.changedInstance(context);
             sheetChanged |= hc.changed(currentOnError);
-            sheetChanged |= hc.changed(unavailableMessage);
             sheetChanged |= hc.changed(permissionDeniedMessage);
+            sheetChanged |= hc.changed(unavailableMessage);
             sheetChanged |= hc.changed(errorMessage);
             sheetChanged |= hc.changed(currentOnResult);
             if (i3 == 4) {
@@ -151,8 +149,8 @@ public abstract class VoiceInputs {
                     isListening,
                     recognizer,
                     currentOnError,
-                    unavailableMessage,
                     permissionDeniedMessage,
+                    unavailableMessage,
                     errorMessage,
                     currentOnResult,
                     locale,
@@ -198,9 +196,9 @@ public abstract class VoiceInputs {
     public static final void startRecognition(
         Context context,
         MutableState onError,
-        MutableState unavailableMessage,
-        MutableState recognizer,
         MutableState permissionDeniedMessage,
+        MutableState recognizer,
+        MutableState unavailableMessage,
         MutableState isListening,
         MutableState errorMessage,
         MutableState currentOnResult,
@@ -210,8 +208,8 @@ public abstract class VoiceInputs {
         String errorTpl;
         if (p36.a(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             yg1 currentOnError = (yg1) onError.getValue();
-            String unavailable = (String) unavailableMessage.getValue();
-            currentOnError.h(unavailable);
+            String denied = (String) permissionDeniedMessage.getValue();
+            currentOnError.h(denied);
             return;
         }
         try {
@@ -249,7 +247,7 @@ public abstract class VoiceInputs {
                 offline.startListening(intent);
             } else {
                 yg1 currentOnError = (yg1) onError.getValue();
-                String unavailable = (String) permissionDeniedMessage.getValue();
+                String unavailable = (String) unavailableMessage.getValue();
                 currentOnError.h(unavailable);
             }
         } catch (Exception e) {
