@@ -50,7 +50,7 @@ public final class ChangeListener implements Handler.Callback {
                 ? new Rect(0, 0, sourceData.getDataHeight(), sourceData.getDataWidth())
                 : new Rect(0, 0, sourceData.getDataWidth(), sourceData.getDataHeight());
         sourceData.setCropRect(cropRect);
-        LuminanceSource source = cropRect == null ? null : sourceData.createSource();
+        LuminanceSource source = sourceData.createSource();
         Result rawResult = source == null ? null : decoder.decode(source);
         if (rawResult != null) {
             if (resultHandler != null) {
