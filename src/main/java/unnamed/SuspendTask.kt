@@ -24,7 +24,7 @@ class SuspendTask(
     }
 
     private suspend fun retryRecovery() {
-        if (preKeySync.fetchAndSync(false) is SyncResult.Synced) {
+        if (preKeySync.refresh() is SyncResult.Synced) {
             chatSync.ensureIdentity()
         } else {
             chatSync.refresh()
