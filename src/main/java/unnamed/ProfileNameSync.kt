@@ -19,11 +19,8 @@ suspend fun syncDisplayName(
     migrateDisplayNameService: StorageResetContinuation?,
     updateDisplayNameService: DisplayNameUpdater
 ) {
-    val account = sessions.get() as HistoryAccount? ?: run {
-        Log.d("Profile", "Display name sync skipped: no session or user UUID")
-        return
-    }
-    val name = account.userId ?: run { // user UUID
+    val account = sessions.get() as HistoryAccount?
+    val name = account?.userId ?: run { // user UUID
         Log.d("Profile", "Display name sync skipped: no session or user UUID")
         return
     }
