@@ -132,7 +132,7 @@ class ShareLinkCodec
     }
 
     // Split into chunks and drop the empty ones.
-    final Iterable<String> chunks0 = Strings.split(cleaned1, new char[]{});
+    final Iterable<String> chunks0 = Strings.split(cleaned1, new char[]{' '});
     final List<String> input = new ArrayList<>();
     for (final String chunk : chunks0)
     {
@@ -204,9 +204,9 @@ class ShareLinkCodec
       if (StringsJvm.areEqual(uri.getScheme(), "https")
        && (StringsJvm.areEqual(uri.getHost(), "links.example")
         || StringsJvm.areEqual(uri.getHost(), "www.links.example"))
-       && StringsJvm.startsWith(path0, "", false))
+       && StringsJvm.startsWith(path0, "/", false))
       {
-        link3 = Strings.removePrefix(path0, "");
+        link3 = Strings.removePrefix(path0, "/");
       }
       else if (StringsJvm.areEqual(uri.getScheme(), "linkapp")
             && StringsJvm.areEqual(uri.getHost(), "")
