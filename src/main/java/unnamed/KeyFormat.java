@@ -29,7 +29,7 @@ public final class KeyFormat extends GeneratedMessageLite {
     }
 
     public final void clearKeySize() {
-        this.keySize_ = 32;
+        this.keySize_ = 0;
     }
 
     public final void setParams(AesCmacParams params) {
