@@ -3,6 +3,8 @@ package unnamed;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 
+import androidx.emoji2.text.SpannableBuilder;
+
 /** The editable factory installed on emoji-aware EditTexts, created once. */
 public final class WatcherEditableFactory extends Editable.Factory {
     public static final Object LOCK = new Object();
@@ -11,6 +13,7 @@ public final class WatcherEditableFactory extends Editable.Factory {
 
     @Override
     public Editable newEditable(CharSequence source) {
-        return new SpannableStringBuilder(source);
+        Class<?> watcher = watcherClass;
+        return watcher != null ? SpannableBuilder.create(watcher, source) : new SpannableStringBuilder(source);
     }
 }
